@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.util.PrefsStore;
+
+public class ChapterNumberClickListener implements View.OnClickListener {
+
+    public final int chapterNumber;
+    public final ChapterAdapter2.ChapterViewHolder holder;
+    public final ChapterAdapter2 chapterAdapter;
+
+    public ChapterNumberClickListener(ChapterAdapter2 adapter, int chapterNumber, ChapterAdapter2.ChapterViewHolder holder){
+        this.chapterAdapter = adapter;
+        this.chapterNumber = chapterNumber;
+        this.holder = holder;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        chapterAdapter.populateVerses( chapterNumber, true );
+
+        chapterAdapter.textView.setText( String.valueOf( chapterNumber ) );
+
+        b.b.b.a.d.q.d.u(holder.grandLayout );
+
+        PrefsStore.setSelectedChapter(chapterAdapter.context, chapterNumber);
+        PrefsStore.setSelectedVerse(chapterAdapter.context, 1);
+
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.data.dao;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class BookDaoImpl implements BookDao {
+    public BookDaoImpl(a.q.h h) {
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

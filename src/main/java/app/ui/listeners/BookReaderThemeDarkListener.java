@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
+
+import java.util.HashMap;
+
+public class BookReaderThemeDarkListener implements View.OnClickListener {
+
+    public final BookReaderActivity readerActivity;
+    public final HashMap options;
+
+    public BookReaderThemeDarkListener(BookReaderActivity readerActivity, HashMap options) {
+        this.readerActivity = readerActivity;
+        this.options = options;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BookReaderActivity.applyTheme(readerActivity, options,"1_y_u", false, true);
+        readerActivity.readingOptionsDialog.dismiss();
+    }
+}

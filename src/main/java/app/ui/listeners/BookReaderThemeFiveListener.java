@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
+
+import java.util.HashMap;
+
+public class BookReaderThemeFiveListener implements View.OnClickListener {
+
+    public final BookReaderActivity readerActivity;
+    public final HashMap options;
+
+    public BookReaderThemeFiveListener(BookReaderActivity readerActivity, HashMap options) {
+        this.readerActivity = readerActivity;
+        this.options = options;
+    }
+    @Override
+    public void onClick(View v) {
+        BookReaderActivity.applyTheme(readerActivity, options,"5_y_c4", true, false);
+        readerActivity.readingOptionsDialog.dismiss();
+    }
+}

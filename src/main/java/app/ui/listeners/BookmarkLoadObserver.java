@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.data.dao.BookEntities;
+import app.util.PrefsStore;
+import b.b.b.a.d.q.d;
+
+import com.jalsanix.syntaxia_bible_web.ui.BookmarkActivity;
+
+import java.util.List;
+
+public class BookmarkLoadObserver implements Observer<List<BookEntities.BookRow>> {
+
+    public final BookmarkActivity activity;
+
+    public BookmarkLoadObserver(BookmarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<BookEntities.BookRow> items) {
+        try {
+            activity.bookmarkAdapter.bookmarks = items;
+            activity.bookmarkAdapter.notifyDataSetChanged();
+
+            if (items.size() < 1) {
+                if(PrefsStore.getLightMode(activity.getApplicationContext()).equalsIgnoreCase("AppTheme"))
+                {
+                    BookmarkActivity.showLightToast(activity, "No Bookmarks", "Add a bookmark, then try again.");
+                }else{
+                    BookmarkActivity.showDarkToast(activity, "No Bookmarks", "Add a bookmark, then try again.");
+                }
+            } else {
+                activity.hasBookmarks = true;
+            }
+        } catch (Exception ex) {
+            d.N(new StringBuilder("BookReaderActivity::initJournals")
+                    .append(" - ")
+                    .append(ex.getMessage())
+                    .toString());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import app.util.IntentUtils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalsanix.syntaxia_bible_web.R;
+import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
+import com.jalsanix.syntaxia_bible_web.ui.BookmarkActivity;
+import com.jalsanix.syntaxia_bible_web.ui.HighlightActivity;
+import com.jalsanix.syntaxia_bible_web.ui.JournalActivity;
+
+public class HighlightNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    public final HighlightActivity activity;
+
+    public HighlightNavigationListener(HighlightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.footer_menu_bibles:
+                Bundle bundleRead = new Bundle();
+                bundleRead.putInt("isLoading",1);
+                Intent intentRead = IntentUtils.createIntentWithExtras(activity.getApplicationContext(), BookReaderActivity.class, bundleRead);
+                activity.startActivity(intentRead);
+                activity.finish();
+                return true;
+            case R.id.footer_menu_bookmarks:
+                activity.helper.switchActivity(activity, new BookmarkActivity());
+                return true;
+            case R.id.footer_menu_highlights:
+                activity.helper.switchActivity(activity, new HighlightActivity());
+                return true;
+            case R.id.footer_menu_journal:
+                activity.helper.switchActivity(activity, new JournalActivity());
+                return true;
+        }
+        return false;
+    }
+}

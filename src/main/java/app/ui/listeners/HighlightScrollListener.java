@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jalsanix.syntaxia_bible_web.ui.HighlightActivity;
+
+public class HighlightScrollListener implements View.OnScrollChangeListener {
+
+    public final HighlightActivity activity;
+
+    public HighlightScrollListener(HighlightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY < oldScrollY) {
+            HighlightActivity.setFooterVisibleFor(activity, false);
+        }
+        if (scrollY > oldScrollY) {
+            HighlightActivity.setFooterVisibleFor(activity, true);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.data.dao.BookEntities;
+
+import b.b.b.a.d.q.d;
+
+import com.jalsanix.syntaxia_bible_web.ui.SearchActivity;
+
+import java.util.List;
+
+public class SearchResultsObserver implements a.n.q {
+    public final SearchActivity activity;
+    public final String query;
+
+    public SearchResultsObserver (SearchActivity activity, String query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    @SuppressWarnings ("unchecked")
+    public void a (Object o) {
+        List<BookEntities.BookRow> bookRows = (List<BookEntities.BookRow>) o;
+        activity.progressBar.setVisibility (View.GONE);
+        activity.noResultContainer.setVisibility (View.GONE);
+        activity.suggestionContainer.setVisibility (View.GONE);
+        d.s (activity.noResultContainer);
+        activity.resultsAdapter.query = query;
+        activity.resultsAdapter.allResults = bookRows;
+        activity.resultsAdapter.loadPage (activity.unusedCounter);
+        if (activity.resultsAdapter.allResults != null
+                && activity.resultsAdapter.allResults.size () > 0) {
+            String txt = activity.resultsAdapter.allResults.size () + " results: " + query;
+            activity.resultInfoText.setText (txt);
+            String[] words = query.split (" ");
+
+            if (txt.toLowerCase ().contains (words[0].toLowerCase ().trim ())) {
+                Boolean emphasize = false;
+                activity.resultsAdapter.highlightMatches (
+                        activity.resultInfoText, txt, words, emphasize);
+            }
+            d.s (activity.resultsContainer);
+        } else {
+            d.s (activity.resultsContainer);
+            activity.resultsList.setVisibility (View.GONE);
+            String txt = query + " found no result.";
+            activity.resultInfoText.setText (txt);
+        }
+    }
+}

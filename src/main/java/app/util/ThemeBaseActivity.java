@@ -1,0 +1,6 @@
+package app.util;
+
+import app.resource.base.AnalyticsHelper;
+
+public class  ThemeBaseActivity extends AnalyticsHelper {
+}
