@@ -101,7 +101,7 @@ public class BookListAdapter extends RecyclerView.Adapter {
         chapterAdapter.notifyDataSetChanged();
 
 
-        ((BrowseActivity) context).resultsRecycler2.j0(0);
+        ((BrowseActivity) context).resultsRecycler2.scrollToPosition(0);
 
     }
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.util.ToastHelper;
+
 import android.view.View;
 
 import app.journal.VerseHighlight;
@@ -20,7 +22,7 @@ public class BrowseBookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        b.b.b.a.d.q.d.u(holder.grandLayout );
+        ToastHelper.fadeIn(holder.grandLayout );
 
         adapter.bookText.setText( book.bookName );
 

@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 import java.util.ArrayList;
 
 public class ChapterAdapter2 extends RecyclerView.Adapter {
-    public ArrayList<Integer> verseNumbers;
+    public ArrayList<Integer> chapterNumbers;
     public Context context;
     public TextView textView;
     public VerseAdapter2 verseAdapter;
@@ -37,8 +37,8 @@ public class ChapterAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (verseNumbers != null) {
-            return verseNumbers.size();
+        if (chapterNumbers != null) {
+            return chapterNumbers.size();
         }
 
         return 0;
@@ -56,8 +56,8 @@ public class ChapterAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, int position) {
         ChapterViewHolder holder = (ChapterViewHolder) h;
-        if (this.verseNumbers != null) {
-            int verseNumber = verseNumbers.get(position);
+        if (this.chapterNumbers != null) {
+            int verseNumber = chapterNumbers.get(position);
             holder.bookItem.setText(String.valueOf(verseNumber));
 
             int selectedVerse = PrefsStore.getReadChapter(context);

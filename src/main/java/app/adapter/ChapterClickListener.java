@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.util.ToastHelper;
+
 import android.view.View;
 
 import app.util.PrefsStore;
@@ -40,9 +42,9 @@ public class ChapterClickListener implements View.OnClickListener {
         ChapterAdapter2 chapterAdapter = adapter.chapterAdapter;
         chapterAdapter.chapterNumbers = chapterNumbers;
         chapterAdapter.notifyDataSetChanged();
-        ((BrowseActivity) adapter.context).resultsRecycler2.j0(0);
+        ((BrowseActivity) adapter.context).resultsRecycler2.scrollToPosition(0);
 
-        b.b.b.a.d.q.d.u(holder.grandLayout );
+        ToastHelper.fadeIn(holder.grandLayout );
 
         PrefsStore.setSelectedBookId(adapter.context, bookId);
         adapter.chapterText.setText( String.valueOf( 1 ) );

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.util.ToastHelper;
+
 import android.view.View;
 
 import app.util.PrefsStore;
@@ -24,7 +26,7 @@ public class ChapterNumberClickListener implements View.OnClickListener {
 
         chapterAdapter.textView.setText( String.valueOf( chapterNumber ) );
 
-        b.b.b.a.d.q.d.u(holder.grandLayout );
+        ToastHelper.fadeIn(holder.grandLayout );
 
         PrefsStore.setSelectedChapter(chapterAdapter.context, chapterNumber);
         PrefsStore.setSelectedVerse(chapterAdapter.context, 1);

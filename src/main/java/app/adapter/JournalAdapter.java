@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsanix.syntaxia_bible_web.R;
 
 import app.journal.JournalEntry;
-import app.util.AppSettings;
+import app.bible.core.viewmodel.JournalViewModel;
 import app.util.PrefsStore;
 
 import java.util.Date;
@@ -28,7 +28,7 @@ public class JournalAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public Context context;
 
-     public JournalAdapter(Context context, Activity activity, AppSettings settings) {
+     public JournalAdapter(Context context, Activity activity, JournalViewModel settings) {
         this.context = context;
         this.activity = activity;
         this.inflater = LayoutInflater.from(context);

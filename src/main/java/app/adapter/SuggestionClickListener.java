@@ -23,12 +23,12 @@ public class SuggestionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SearchActivityBinder binder = (SearchActivityBinder) adapter.listener;
         binder.activity.searchInput.setText(query);
-        ToastHelper.hideView(binder.activity.suggestionLayout);
+        ToastHelper.hideView(binder.activity.suggestionContainer);
         SearchActivity searchActivity = binder.activity;
         // Restart paging for the new query
-        searchActivity.currentPage = 1;
-        searchActivity.resultAdapter.allLoaded = Boolean.FALSE;
-        SearchActivity.startSearch(searchActivity);
-        SearchActivity.updateViews(binder.activity);
+        searchActivity.unusedCounter = 1;
+        searchActivity.resultsAdapter.allLoaded = Boolean.FALSE;
+        SearchActivity.performSearch(searchActivity);
+        SearchActivity.hideKeyboard(binder.activity);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.util.ToastHelper;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -10,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +20,7 @@ import app.data.dao.BookEntities;
 import app.purchase.PurchaseHelper;
 import app.util.PrefsStore;
 import app.util.ThemeUtils;
-import app.bible.viewmodel.KeyViewModel;
+import app.bible.core.viewmodel.KeyViewModel;
 
 import com.jalsanix.syntaxia_bible_web.R;
 import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
@@ -28,6 +31,7 @@ import java.util.List;
 public class VerseAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public Boolean bookmarkMode = false;
+    public Boolean showAnimate = false;
 
 
     public Context context;
@@ -39,7 +43,7 @@ public class VerseAdapter extends RecyclerView.Adapter {
     public int toggledPosition = -1;
 
 
-    public VerseAdapter(Context c, KeyViewModel keyViewModel, a.n.k lifecycleOwner,
+    public VerseAdapter(Context c, KeyViewModel keyViewModel, LifecycleOwner lifecycleOwner,
                         LinearLayoutManager linearLayoutManager){
 
         this.inflater = LayoutInflater.from(c);
@@ -112,7 +116,7 @@ public class VerseAdapter extends RecyclerView.Adapter {
 
             if(( row.volume == myReadVerse) && this.bookmarkMode ){
 
-                b.b.b.a.d.q.d.v(holder.grandLayout );
+                ToastHelper.blink(holder.grandLayout );
                 bookmarkMode = false;
 
             }

@@ -22,7 +22,7 @@ public class VerseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if((VerseAdapter.VerseAdapterListener) this.adapter.listener != null){
-            BookReaderActivity.handleVerseClick(((BookReaderCallback) this.adapter.listener).activity, position );
+            BookReaderActivity.handleVerseToggle(((BookReaderCallback) this.adapter.listener).activity, position );
         }//end if !null
 
     }// end override onClick

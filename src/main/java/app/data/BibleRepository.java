@@ -1,11 +1,10 @@
 package app.data;
 
-import a.b.k.k;
-import a.q.h;
-
 import android.app.Application;
 
-import app.data.dao.BookDaoImpl;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.data.dao.BookEntities;
 import app.data.dao.BookWriterImpl;
 import app.data.dao.JournalDao;
@@ -17,13 +16,12 @@ import app.journal.JournalEntry;
 import com.jalsanix.syntaxia_bible_web.db.ProjectDatabase;
 import com.jalsanix.syntaxia_bible_web.db.ProjectDatabase_Impl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BibleRepository {
     public BookEntities verseDao;
-    public ReminderDao bookmarkDao;
-    public JournalDao chapterDao;
+    public ReminderDao reminderDao;
+    public JournalDao journalDao;
     public final ProjectDatabase database;
 
     public BibleRepository(Application application){
@@ -31,15 +29,12 @@ public class BibleRepository {
         if (ProjectDatabase.instance == null) {
             synchronized (ProjectDatabase.class) {
                 if (ProjectDatabase.instance == null) {
-                    h.a_2 builder = k.i.R(application.getApplicationContext(), ProjectDatabase.class,
+                    RoomDatabase.Builder<ProjectDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), ProjectDatabase.class,
                             "prominds_syntaxia_thebible_web");
-                    builder.k = "db/prominds_syntaxia_thebible_web";
-                    h.b_2 callback = ProjectDatabase.roomCallback;
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
-                    }
-                    builder.d.add(callback);
-                    ProjectDatabase.instance = (ProjectDatabase) builder.a();
+                    builder.createFromAsset("db/prominds_syntaxia_thebible_web");
+                    RoomDatabase.Callback callback = ProjectDatabase.roomCallback;
+                    builder.addCallback(callback);
+                    ProjectDatabase.instance = builder.build();
                 }
             }
         }
@@ -52,20 +47,12 @@ public class BibleRepository {
         } else {
             synchronized (databaseImpl) {
                 if (databaseImpl.bookEntities == null) {
-                    databaseImpl.bookEntities = new BookDaoImpl(databaseImpl);
+                    databaseImpl.bookEntities = new BookWriterImpl(databaseImpl);
                 }
                 bookEntities = databaseImpl.bookEntities;
             }
         }
         verseDao = bookEntities;
-
-        if (databaseImpl.bookWriter == null) {
-            synchronized (databaseImpl) {
-                if (databaseImpl.bookWriter == null) {
-                    databaseImpl.bookWriter = new BookWriterImpl(databaseImpl);
-                }
-            }
-        }
 
         ReminderDao reminderDao;
         if (databaseImpl.reminderDao != null) {
@@ -78,45 +65,45 @@ public class BibleRepository {
                 reminderDao = databaseImpl.reminderDao;
             }
         }
-        bookmarkDao = reminderDao;
+        this.reminderDao = reminderDao;
 
         database.chapterDao();
-        chapterDao = database.keyEnglishFlatDao();
+        journalDao = database.journalDao();
         database.verseDao();
 
 
     }
 
 
-    public void loadChapter(int userId){
-        ((JournalDaoImpl) chapterDao).deleteById(userId);
+    public void deleteJournalEntry(int userId){
+        ((JournalDaoImpl) journalDao).deleteById(userId);
     }
-    public void clearAll(){
-        ((JournalDaoImpl) chapterDao).deleteAll();
+    public void delete(){
+        ((JournalDaoImpl) journalDao).deleteAll();
     }
 
     public void insertBookmark(int id){
-        ((BookDaoImpl) verseDao).updateMb(id, "s0|u|c1|c2|c3|c4");
+        ((BookWriterImpl) verseDao).updateMb(id, "s0|u|c1|c2|c3|c4");
     }
-    public void deleteBookmark(int id){
-        ((BookDaoImpl) verseDao).updateMh(id, "s0|u|c1|c2|c3|c4");
+    public void deleteHighlight(int id){
+        ((BookWriterImpl) verseDao).updateMh(id, "s0|u|c1|c2|c3|c4");
     }
-    public void insertVerse(JournalEntry journalEntry){
-        ((JournalDaoImpl) chapterDao).insert(journalEntry);
+    public void insertJournalEntry(JournalEntry journalEntry){
+        ((JournalDaoImpl) journalDao).insert(journalEntry);
     }
-    public void updateVerse(int id, String key){
-        ((BookDaoImpl) verseDao).updateMhValue(id, key);
+    public void updateMarkup(int id, String key){
+        ((BookWriterImpl) verseDao).updateMhValue(id, key);
     }
 
     public void insertVerses(List verses, String keyString){
-        ((BookDaoImpl) verseDao).updateMbForIds(verses, keyString);
+        ((BookWriterImpl) verseDao).updateMbForIds(verses, keyString);
     }
     public void deleteVerses(List verseMinList, String key){
-        ((BookDaoImpl) verseDao).updateMhForIds(verseMinList, key);
+        ((BookWriterImpl) verseDao).updateMhForIds(verseMinList, key);
     }
 
-    public void updateBookmark(int id, String timeMs, String mediaPath){
-        ((JournalDaoImpl) chapterDao).updateEntry(id, timeMs, mediaPath );
+    public void updateJournalEntry(int id, String timeMs, String mediaPath){
+        ((JournalDaoImpl) journalDao).updateEntry(id, timeMs, mediaPath );
     }
 
 

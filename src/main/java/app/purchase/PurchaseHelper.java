@@ -3,9 +3,9 @@ package app.purchase;
 import android.app.Activity;
 import android.content.Context;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
-import base.config.AdsManager;
+import com.jalsanix.base_library.ads.AdsManager;
 
 import com.jalsanix.syntaxia_bible_web.R;
 
@@ -14,7 +14,7 @@ public class PurchaseHelper {
     public static String getAdsFreeProductId (final Activity activity) {
 
         String productId = "com.jalsanix.syntaxia_bible_web.en_new.adsfree";
-        switch (AdsManager.store) {
+        switch (AdsManager.appStore) {
             case "googlePlay":
             default:
                 productId = "com.jalsanix.syntaxia_bible_web.en_new.adsfree";
@@ -23,8 +23,8 @@ public class PurchaseHelper {
                 productId = "com.jalsanix.syntaxia_bible_web.en_new.adsfree.amazon";
                 break;
         }
-        d.W (activity.getApplicationContext (), "com.jalsanix.syntaxia_bible_web.en_new.adsfree", productId);
-        d.W (activity.getApplicationContext (), "com.jalsanix.base_library.adsfree", productId);
+        ToastHelper.savePreference(activity.getApplicationContext (), "com.jalsanix.syntaxia_bible_web.en_new.adsfree", productId);
+        ToastHelper.savePreference(activity.getApplicationContext (), "com.jalsanix.base_library.adsfree", productId);
         return productId;
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.resource.base.AnalyticsHelper;
+import app.bible.common.analytics.AnalyticsHelper;
 
 public class  ThemeBaseActivity extends AnalyticsHelper {
 }

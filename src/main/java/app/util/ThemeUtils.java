@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.jalsanix.syntaxia_bible_web.R;
 
@@ -29,23 +30,27 @@ public class ThemeUtils {
         SharedPreferences sharedpreferences = context.getSharedPreferences("userPreference", Context.MODE_PRIVATE);
         String sFontStyle = sharedpreferences.getString("sFnStyle", "roboto_regular");
 
-        Typeface archivo_regular = a.b.k.k.i.a0(context, R.font.roboto_regular);
+        Typeface archivo_regular = ResourcesCompat.getFont(context, R.font.roboto_regular);
 
         if (sFontStyle.equalsIgnoreCase("nunitosans_regular")) {
-            archivo_regular = a.b.k.k.i.a0(context, R.font.nunitosans_regular);
+            archivo_regular = ResourcesCompat.getFont(context, R.font.nunitosans_regular);
         } else if (sFontStyle.equalsIgnoreCase("roboto_light")) {
-            archivo_regular = a.b.k.k.i.a0(context, R.font.roboto_light);
+            archivo_regular = ResourcesCompat.getFont(context, R.font.roboto_light);
         } else if (sFontStyle.equalsIgnoreCase("zillaslab_regular")) {
-            archivo_regular = a.b.k.k.i.a0(context, R.font.zillaslab_regular);
+            archivo_regular = ResourcesCompat.getFont(context, R.font.zillaslab_regular);
         } else if (sFontStyle.equalsIgnoreCase("roboto_regular")) {
-            archivo_regular = a.b.k.k.i.a0(context, R.font.roboto_regular);
+            archivo_regular = ResourcesCompat.getFont(context, R.font.roboto_regular);
         } else if (sFontStyle.equalsIgnoreCase("fanwoodtext_regular")) {
-            archivo_regular = a.b.k.k.i.a0(context, R.font.fanwoodtext_regular);
+            archivo_regular = ResourcesCompat.getFont(context, R.font.fanwoodtext_regular);
         } else if (sFontStyle.equalsIgnoreCase("sourcesanspro_light")) {
-            archivo_regular = a.b.k.k.i.a0(context, R.font.sourcesanspro_light);
+            archivo_regular = ResourcesCompat.getFont(context, R.font.sourcesanspro_light);
         }
 
         textView.setTypeface(archivo_regular);
+        applyFontSize(context, textView);
+    }
+
+    public static void applyFontSize(Context context, TextView textView) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, PrefsStore.getTextSize(context));
     }
 
@@ -72,7 +77,7 @@ public class ThemeUtils {
                 drawable.setColorFilter(lightBg, PorterDuff.Mode.SRC_ATOP);
             }
         }
-        b.b.b.a.d.q.d.b(toolbarMenu, resources.getColor(textAndIcons));
+        ToastHelper.tintMenuIcons(toolbarMenu, resources.getColor(textAndIcons));
     }
 
     public static float changeTextSize(Context context, Boolean operation) {

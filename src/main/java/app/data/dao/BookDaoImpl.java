@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BookDaoImpl implements BookDao {
-    public BookDaoImpl(a.q.h h) {
+    public BookDaoImpl(androidx.room.RoomDatabase h) {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);

@@ -2,9 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import a.b.k.k.i;
-import a.q.j;
-import a.q.q.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.data.dao.BookEntities.BookRow;
 
 import java.util.ArrayList;
@@ -12,33 +12,33 @@ import java.util.concurrent.Callable;
 
 public class BookListThirdCallable implements Callable {
     public final BookWriterImpl bookDao;
-    public final j _statement;
+    public final RoomSQLiteQuery _statement;
 
     @Override
     public void finalize() {
-        this._statement.g();
+        this._statement.release();
     }
 
-    public BookListThirdCallable(BookWriterImpl bookWriterImpl, j query) {
+    public BookListThirdCallable(BookWriterImpl bookWriterImpl, RoomSQLiteQuery query) {
         this.bookDao = bookWriterImpl;
         this._statement = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = b_2.b(this.bookDao.database, this._statement, false, null);
+        Cursor cursor = DBUtil.query(this.bookDao.database, this._statement, false, null);
         try {
-            int idIndex = i.Z(cursor, "id");
-            int kindIndex = i.Z(cursor, "b");
-            int categoryIndex = i.Z(cursor, "c");
-            int volumeIndex = i.Z(cursor, "v");
-            int titleIndex = i.Z(cursor, "t");
-            int mediaBytesIndex = i.Z(cursor, "mb");
-            int mediaHashIndex = i.Z(cursor, "mh");
-            int nIndex = i.Z(cursor, "n");
-            int crIndex = i.Z(cursor, "cr");
-            int fIndex = i.Z(cursor, "f");
-            int t2Index = i.Z(cursor, "t2");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int volumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "v");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t");
+            int mediaBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mb");
+            int mediaHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mh");
+            int nIndex = CursorUtil.getColumnIndexOrThrow(cursor, "n");
+            int crIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cr");
+            int fIndex = CursorUtil.getColumnIndexOrThrow(cursor, "f");
+            int t2Index = CursorUtil.getColumnIndexOrThrow(cursor, "t2");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 BookRow bookRow = new BookRow();

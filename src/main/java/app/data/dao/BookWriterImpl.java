@@ -1,30 +1,30 @@
 package app.data.dao;
 
-import a.q.h;
-import a.q.n;
-import a.q.q.d;
-import a.s.a.f.f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BookWriterImpl implements BookEntities {
-    public final h database;
-    public final n updateMbStatement;
-    public final n updateMhStatement;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement updateMbStatement;
+    public final SharedSQLiteStatement updateMhStatement;
 
-    public BookWriterImpl(h h) {
+    public BookWriterImpl(RoomDatabase h) {
         this.database = h;
         new AtomicBoolean(false);
-        this.updateMbStatement = new n(h) {
+        this.updateMbStatement = new SharedSQLiteStatement(h) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE book SET mb = ? WHERE id = ?";
             }
         };
-        this.updateMhStatement = new n(h) {
+        this.updateMhStatement = new SharedSQLiteStatement(h) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE book SET mh = ? WHERE id = ?";
             }
         };
@@ -36,124 +36,115 @@ public final class BookWriterImpl implements BookEntities {
     }
 
     public void updateMb(int id, String mediaBytes) {
-        this.database.b();
-        f statement = this.updateMbStatement.a();
-        statement.a.bindString(1, mediaBytes);
-        statement.a.bindLong(2, id);
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.updateMbStatement.acquire();
+        statement.bindString(1, mediaBytes);
+        statement.bindLong(2, id);
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            n sharedStatement = this.updateMbStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            this.updateMbStatement.release(statement);
         }
     }
 
     public void updateMh(int id, String mediaHash) {
-        this.database.b();
-        f statement = this.updateMhStatement.a();
-        statement.a.bindString(1, mediaHash);
-        statement.a.bindLong(2, id);
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.updateMhStatement.acquire();
+        statement.bindString(1, mediaHash);
+        statement.bindLong(2, id);
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            n sharedStatement = this.updateMhStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            this.updateMhStatement.release(statement);
         }
     }
 
     public void updateMhValue(int id, String mediaHash) {
-        this.database.b();
-        f statement = this.updateMhStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.updateMhStatement.acquire();
         if (mediaHash == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, mediaHash);
+            statement.bindString(1, mediaHash);
         }
-        statement.a.bindLong(2, (long)id);
-        this.database.c();
+        statement.bindLong(2, (long)id);
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            n sharedStatement = this.updateMhStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            this.updateMhStatement.release(statement);
         }
     }
 
     public void updateMbForIds(List<Integer> ids, String mediaBytes) {
-        this.database.b();
+        this.database.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         builder.append("UPDATE book SET mb = ");
         builder.append("?");
         builder.append(" WHERE id IN (");
-        d.a(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
-        f statement = this.database.d(builder.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
         if (mediaBytes == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, mediaBytes);
+            statement.bindString(1, mediaBytes);
         }
         int index = 2;
         for (Integer num : ids) {
             if (num == null) {
-                statement.a.bindNull(index);
+                statement.bindNull(index);
             } else {
-                statement.a.bindLong(index, (long)num);
+                statement.bindLong(index, (long)num);
             }
             index++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     public void updateMhForIds(List<Integer> ids, String mediaHash) {
-        this.database.b();
+        this.database.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         builder.append("UPDATE book SET mh = ");
         builder.append("?");
         builder.append(" WHERE id IN (");
-        d.a(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
-        f statement = this.database.d(builder.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
         if (mediaHash == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, mediaHash);
+            statement.bindString(1, mediaHash);
         }
         int index = 2;
         for (Integer num : ids) {
             if (num == null) {
-                statement.a.bindNull(index);
+                statement.bindNull(index);
             } else {
-                statement.a.bindLong(index, (long)num);
+                statement.bindLong(index, (long)num);
             }
             index++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

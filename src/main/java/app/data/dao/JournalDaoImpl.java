@@ -1,149 +1,136 @@
 package app.data.dao;
 
-import a.q.b_2;
-import a.q.h;
-import a.q.n;
-import a.s.a.f.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.journal.JournalEntry;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class JournalDaoImpl implements JournalDao {
-    public final h database;
-    public final b_2<JournalEntry> insertionAdapter;
-    public final n updateStatement;
-    public final n deleteByIdStatement;
-    public final n deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<JournalEntry> insertionAdapter;
+    public final SharedSQLiteStatement updateStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public JournalDaoImpl(h h) {
+    public JournalDaoImpl(RoomDatabase h) {
         this.database = h;
-        this.insertionAdapter = new b_2<JournalEntry>(h) {
+        this.insertionAdapter = new EntityInsertionAdapter<JournalEntry>(h) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `journal` (`id`,`t`,`b`,`f`,`d`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void d(f statement, JournalEntry journalEntry) {
-                statement.a.bindLong(1, (long)journalEntry.entryId);
+            public void bind(SupportSQLiteStatement statement, JournalEntry journalEntry) {
+                statement.bindLong(1, (long)journalEntry.entryId);
                 if (journalEntry.title == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, journalEntry.title);
+                    statement.bindString(2, journalEntry.title);
                 }
                 if (journalEntry.body == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, journalEntry.body);
+                    statement.bindString(3, journalEntry.body);
                 }
                 if (journalEntry.location == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, journalEntry.location);
+                    statement.bindString(4, journalEntry.location);
                 }
                 Date date = journalEntry.date;
                 Long time = date == null ? null : date.getTime();
                 if (time == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindLong(5, (long)time);
+                    statement.bindLong(5, (long)time);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.updateStatement = new n(h) {
+        this.updateStatement = new SharedSQLiteStatement(h) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE journal set t = ?, b = ? WHERE id = ?";
             }
         };
-        this.deleteByIdStatement = new n(h) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(h) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM journal WHERE id = ?";
             }
         };
-        this.deleteAllStatement = new n(h) {
+        this.deleteAllStatement = new SharedSQLiteStatement(h) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM journal";
             }
         };
     }
 
     public void deleteById(int entryId) {
-        this.database.b();
-        f statement = this.deleteByIdStatement.a();
-        statement.a.bindLong(1, entryId);
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
+        statement.bindLong(1, entryId);
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            n sharedStatement = this.deleteByIdStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(statement);
         }
     }
 
     public void deleteAll() {
-        this.database.b();
-        f statement = this.deleteAllStatement.a();
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAllStatement.c(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
         }
     }
 
     public void insert(JournalEntry journalEntry) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            b_2<JournalEntry> adapter = this.insertionAdapter;
-            f statement = adapter.a();
-            try {
-                adapter.d(statement, journalEntry);
-                statement.b.executeInsert();
-            } finally {
-                adapter.c(statement);
-            }
-            this.database.l();
+            this.insertionAdapter.insert(journalEntry);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     public void updateEntry(int entryId, String title, String body) {
-        this.database.b();
-        f statement = this.updateStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
         if (title == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, title);
+            statement.bindString(1, title);
         }
         if (body == null) {
-            statement.a.bindNull(2);
+            statement.bindNull(2);
         } else {
-            statement.a.bindString(2, body);
+            statement.bindString(2, body);
         }
-        statement.a.bindLong(3, entryId);
-        this.database.c();
+        statement.bindLong(3, entryId);
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            n sharedStatement = this.updateStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            this.updateStatement.release(statement);
         }
     }
 }

@@ -2,37 +2,38 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import a.b.k.k.i;
-import a.q.j;
-import a.q.q.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.journal.JournalEntry;
+import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public class JournalListCallable implements Callable {
     public final JournalDaoImpl dao;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 
-    public JournalListCallable(JournalDaoImpl journalDaoImpl, j query) {
+    public JournalListCallable(JournalDaoImpl journalDaoImpl, RoomSQLiteQuery query) {
         this.dao = journalDaoImpl;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = b_2.b(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = i.Z(cursor, "id");
-            int titleIndex = i.Z(cursor, "t");
-            int bodyIndex = i.Z(cursor, "b");
-            int locationIndex = i.Z(cursor, "f");
-            int dateIndex = i.Z(cursor, "d");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t");
+            int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "f");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "d");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 JournalEntry entry = new JournalEntry();
@@ -44,7 +45,7 @@ public class JournalListCallable implements Callable {
                 if (!cursor.isNull(dateIndex)) {
                     dateMillis = Long.valueOf(cursor.getLong(dateIndex));
                 }
-                entry.date = b.b.b.a.d.q.d.Z(dateMillis);
+                entry.date = ToastHelper.toDate(dateMillis);
                 arrayList.add(entry);
             }
             return arrayList;

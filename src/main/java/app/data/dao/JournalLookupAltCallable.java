@@ -2,41 +2,42 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import a.b.k.k.i;
-import a.q.h;
-import a.q.j;
-import a.q.q.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.journal.JournalEntry;
+import app.util.ToastHelper;
 
 import java.util.concurrent.Callable;
 
 public class JournalLookupAltCallable implements Callable {
     public final JournalDaoImpl dao;
 
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public JournalLookupAltCallable(JournalDaoImpl journalDaoImpl, j query) {
+    public JournalLookupAltCallable(JournalDaoImpl journalDaoImpl, RoomSQLiteQuery query) {
         this.dao = journalDaoImpl;
         this.query = query;
     }
 
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 
     @Override
     public Object call() {
-        h database = this.dao.database;
-        j query = this.query;
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery query = this.query;
 
-        Cursor cursor = b_2.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = i.Z(cursor, "id");
-            int titleIndex = i.Z(cursor, "t");
-            int bodyIndex = i.Z(cursor, "b");
-            int locationIndex = i.Z(cursor, "f");
-            int dateIndex = i.Z(cursor, "d");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t");
+            int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "f");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "d");
             JournalEntry entry = null;
             Long dateMillis = null;
             if (cursor.moveToFirst()) {
@@ -48,7 +49,7 @@ public class JournalLookupAltCallable implements Callable {
                 if (!cursor.isNull(dateIndex)) {
                     dateMillis = Long.valueOf(cursor.getLong(dateIndex));
                 }
-                entry.date = b.b.b.a.d.q.d.Z(dateMillis);
+                entry.date = ToastHelper.toDate(dateMillis);
             }
             return entry;
         } finally {

@@ -1,13 +1,13 @@
 package app.data.dao;
 
-import a.q.h;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ReminderDaoImpl implements ReminderDao {
-    public final h database;
+    public final RoomDatabase database;
 
-    public ReminderDaoImpl(h h) {
+    public ReminderDaoImpl(RoomDatabase h) {
         this.database = h;
         new AtomicBoolean(false);
         new AtomicBoolean(false);

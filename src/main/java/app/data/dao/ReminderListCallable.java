@@ -2,9 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import a.b.k.k.i;
-import a.q.j;
-import a.q.q.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.journal.VerseHighlight;
 
 import java.util.ArrayList;
@@ -12,29 +12,29 @@ import java.util.concurrent.Callable;
 
 public class ReminderListCallable implements Callable {
     public final ReminderDaoImpl reminderDao;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 
-    public ReminderListCallable(ReminderDaoImpl reminderDaoImpl, j query) {
+    public ReminderListCallable(ReminderDaoImpl reminderDaoImpl, RoomSQLiteQuery query) {
         this.reminderDao = reminderDaoImpl;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = b_2.b(this.reminderDao.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.reminderDao.database, query, false, null);
 
         try {
-            int bookNumberIndex = i.Z(cursor, "b");
-            int bookNameIndex = i.Z(cursor, "n");
-            int bookAbbrevIndex = i.Z(cursor, "t");
-            int chapterIndex = i.Z(cursor, "g");
-            int verseIndex = i.Z(cursor, "c");
-            int colorIndex = i.Z(cursor, "vs");
+            int bookNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "b");
+            int bookNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "n");
+            int bookAbbrevIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t");
+            int chapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "g");
+            int verseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vs");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             VerseHighlight verseHighlight;
             while (cursor.moveToNext()) {

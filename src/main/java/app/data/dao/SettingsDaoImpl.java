@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import a.q.h;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SettingsDaoImpl implements SettingsDao {
-    public SettingsDaoImpl(h h) {
+    public SettingsDaoImpl(RoomDatabase h) {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);

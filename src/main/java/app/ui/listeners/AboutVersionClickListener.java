@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.resource.AppInitializer;
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.R;
 import com.jalsanix.syntaxia_bible_web.ui.AboutActivity;
@@ -19,7 +19,7 @@ public class AboutVersionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!AppInitializer.isOnline) {
-            d.Y(activity.getApplicationContext(), activity.getString(R.string.device_offline_error));
+            ToastHelper.showMessage(activity.getApplicationContext(), activity.getString(R.string.device_offline_error));
             return;
         }
 

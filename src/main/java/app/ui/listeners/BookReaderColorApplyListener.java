@@ -17,7 +17,7 @@ public class BookReaderColorApplyListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyReaderOptions(readerActivity, options,true,false);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveMarkUp(readerActivity, options,true,false);
+        readerActivity.sheetDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class BookReaderDeleteListener implements View.OnClickListener {
         for(Integer key: (Set<Integer>)highlightMap.keySet()) {
             volumes.add(((BookEntities.BookRow)highlightMap.get(key)).volume-1);
         }
-        BookReaderActivity.updateHighlights(activity, volumes);
-        activity.dialog.dismiss();
+        BookReaderActivity.applySelections(activity, volumes);
+        activity.sheetDialog.dismiss();
     }
 }

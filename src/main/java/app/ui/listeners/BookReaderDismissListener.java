@@ -14,6 +14,6 @@ public class BookReaderDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.dialog = null;
+        activity.sheetDialog = null;
     }
 }

@@ -24,25 +24,25 @@ public class BookReaderNavListener implements BottomNavigationView.OnNavigationI
         switch (item.getItemId ()) {
             case R.id.footer_menu_bookmarks: {
                 BookReaderActivity currentAcivity = activity;
-                IntentUtils intentUtils = currentAcivity.helper;
+                IntentUtils intentUtils = currentAcivity.intentUtils;
                 intentUtils.switchActivity (currentAcivity, new BookmarkActivity ());
                 return true;
             }
             case R.id.footer_menu_highlights: {
                 BookReaderActivity currentAcivity = activity;
-                IntentUtils intentUtils = currentAcivity.helper;
+                IntentUtils intentUtils = currentAcivity.intentUtils;
                 intentUtils.switchActivity (currentAcivity, new HighlightActivity ());
                 return true;
             }
             case R.id.footer_menu_journal: {
                 BookReaderActivity currentAcivity = activity;
-                IntentUtils intentUtils = currentAcivity.helper;
+                IntentUtils intentUtils = currentAcivity.intentUtils;
                 intentUtils.switchActivity (currentAcivity, new JournalActivity ());
                 return true;
             }
             case R.id.footer_menu_settings: {
                 BookReaderActivity currentAcivity = activity;
-                IntentUtils intentUtils = currentAcivity.helper;
+                IntentUtils intentUtils = currentAcivity.intentUtils;
                 intentUtils.switchActivity (currentAcivity, new SettingsGroupedActivity ());
                 return true;
             }

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.data.dao.BookEntities;
-import b.b.b.a.d.q.d;
+import app.journal.VerseHighlight;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
 
 import java.util.List;
 
-public class BookReaderPageLoadObserver implements Observer<List<BookEntities.BookRow>> {
+public class BookReaderPageLoadObserver implements Observer<List<VerseHighlight>> {
 
     public final BookReaderActivity activity;
 
@@ -17,13 +17,13 @@ public class BookReaderPageLoadObserver implements Observer<List<BookEntities.Bo
         this.activity = activity;
     }
     @Override
-    public void onChanged(List<BookEntities.BookRow> allVerses) {
+    public void onChanged(List<VerseHighlight> allVerses) {
         try {
-            BookReaderActivity.applyPageContent(activity, allVerses);
-            activity.scrollToSavedPosition();
+            BookReaderActivity.saveBookItems(activity, allVerses);
+            activity.initPageContent();
         } catch (IndexOutOfBoundsException ex) {
 
-            d.N(new StringBuilder("BookReaderActivity:initPageContent")
+            ToastHelper.logError(new StringBuilder("BookReaderActivity:initPageContent")
                     .append(" - ")
                     .append(ex.getMessage())
                     .toString());

@@ -20,7 +20,7 @@ public class BookReaderRestartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookReaderActivity.setLoadState(readerActivity, 2);
+        BookReaderActivity.navigateChapter(readerActivity, 2);
         Intent intent = IntentUtils.createIntentWithExtras(readerActivity.getApplicationContext(), BookReaderActivity.class, bundle);
         readerActivity.startActivity(intent);
         readerActivity.finish();

@@ -15,16 +15,16 @@ public class BookReaderScrollListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY < oldScrollY) {
-            BookReaderActivity.setToolbarVisible(activity, false);
+            BookReaderActivity.setFooterVisible(activity, false);
         }
         if (scrollY > oldScrollY) {
-            BookReaderActivity.setToolbarVisible(activity, true);
+            BookReaderActivity.setFooterVisible(activity, true);
             int totalItems = activity.layoutManager.getItemCount();
             int childCount = activity.layoutManager.getChildCount();
             // At the end of the list the state set above is reverted.
             if (activity.layoutManager.findFirstVisibleItemPosition() + childCount >= totalItems)
             {
-                BookReaderActivity.setToolbarVisible(activity, false);
+                BookReaderActivity.setFooterVisible(activity, false);
             }
         }
     }

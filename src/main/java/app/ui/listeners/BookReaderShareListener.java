@@ -35,8 +35,8 @@ public class BookReaderShareListener implements  View.OnClickListener{
             for (Integer key : (Set<Integer>) highlightMap.keySet()) {
                 volumes.add(((BookEntities.BookRow) highlightMap.get(key)).volume - 1);
             }
-            BookReaderActivity.updateHighlights(activity, volumes);
+            BookReaderActivity.applySelections(activity, volumes);
         }
-        activity.dialog.dismiss();
+        activity.sheetDialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class BookReaderThemeDarkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyTheme(readerActivity, options,"1_y_u", false, true);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveHighlight(readerActivity, options,"1_y_u", false, true);
+        readerActivity.sheetDialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class BookReaderThemeFiveListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyTheme(readerActivity, options,"5_y_c4", true, false);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveHighlight(readerActivity, options,"5_y_c4", true, false);
+        readerActivity.sheetDialog.dismiss();
     }
 }

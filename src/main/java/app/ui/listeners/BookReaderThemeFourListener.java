@@ -17,7 +17,7 @@ public class BookReaderThemeFourListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyTheme(readerActivity, options,"4_y_c3", true, false);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveHighlight(readerActivity, options,"4_y_c3", true, false);
+        readerActivity.sheetDialog.dismiss();
     }
 }

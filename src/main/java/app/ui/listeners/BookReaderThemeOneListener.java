@@ -17,7 +17,7 @@ public class BookReaderThemeOneListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyTheme(readerActivity, options,"1_y_u", true, false);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveHighlight(readerActivity, options,"1_y_u", true, false);
+        readerActivity.sheetDialog.dismiss();
     }
 }

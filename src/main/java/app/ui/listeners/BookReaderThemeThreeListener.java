@@ -17,7 +17,7 @@ public class BookReaderThemeThreeListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyTheme(readerActivity, options,"3_y_c2", true, false);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveHighlight(readerActivity, options,"3_y_c2", true, false);
+        readerActivity.sheetDialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class BookReaderThemeTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookReaderActivity.applyTheme(readerActivity, options,"2_y_c1", true, false);
-        readerActivity.readingOptionsDialog.dismiss();
+        BookReaderActivity.saveHighlight(readerActivity, options,"2_y_c1", true, false);
+        readerActivity.sheetDialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ public class BookmarkDeleteConfirmListener implements DialogInterface.OnClickLis
             idList.add(bookRow.id);
         }
 
-        activity.viewModel.deleteBookmarks(idList, "n");
+        activity.viewModel.updateMediaBytes(idList, "n");
 
         activity.bookmarkAdapter.notifyDataSetChanged();
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.data.dao.BookEntities;
 import app.util.PrefsStore;
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.ui.BookmarkActivity;
 
@@ -35,7 +35,7 @@ public class BookmarkLoadObserver implements Observer<List<BookEntities.BookRow>
                 activity.hasBookmarks = true;
             }
         } catch (Exception ex) {
-            d.N(new StringBuilder("BookReaderActivity::initJournals")
+            ToastHelper.logError(new StringBuilder("BookReaderActivity::initJournals")
                     .append(" - ")
                     .append(ex.getMessage())
                     .toString());

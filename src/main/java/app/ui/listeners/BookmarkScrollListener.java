@@ -15,10 +15,10 @@ public class BookmarkScrollListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY < oldScrollY) {
-            BookmarkActivity.setFooterHidden(activity, false);
+            activity.animateFooter(false);
         }
         if (scrollY > oldScrollY) {
-            BookmarkActivity.setFooterHidden(activity, true);
+            activity.animateFooter(true);
         }
     }
 }

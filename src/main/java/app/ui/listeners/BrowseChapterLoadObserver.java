@@ -26,7 +26,7 @@ public class BrowseChapterLoadObserver implements Observer<List<VerseHighlight>>
 
         int selectedChapter = items.get(this.chapterIndex).verse;
         activity.bookAdapter.populateChapters(selectedChapter);
-        String highlightColor = items.get(selectedChapter).color;
-        activity.verseAdapter.showVerses(selectedChapter, false);
+        String highlightColor = items.get(this.chapterIndex).color;
+        activity.verseAdapter.populateVerses(selectedChapter, false);
     }
 }

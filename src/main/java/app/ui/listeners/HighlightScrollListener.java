@@ -15,10 +15,10 @@ public class HighlightScrollListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY < oldScrollY) {
-            HighlightActivity.setFooterVisibleFor(activity, false);
+            activity.setFooterVisible(false);
         }
         if (scrollY > oldScrollY) {
-            HighlightActivity.setFooterVisibleFor(activity, true);
+            activity.setFooterVisible(true);
         }
     }
 }

@@ -11,6 +11,7 @@ import app.data.dao.BookEntities;
 import app.util.PrefsStore;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalsanix.syntaxia_bible_web.R;
 import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
 
@@ -26,7 +27,7 @@ public class HighlightSheetListener implements View.OnClickListener {
 
     @Override
     public void onClick (View v) {
-        HashMap<Integer, BookEntities.BookRow> highlightMap = activity.selection.highlightMap;
+        HashMap<Integer, BookEntities.BookRow> highlightMap = activity.verseAdapter.selectedRows;
         activity.selectedTexts = new ArrayList<> ();
         String sheetTitle = "";
         String sheetBody = "";
@@ -48,8 +49,8 @@ public class HighlightSheetListener implements View.OnClickListener {
         // add title first then body for correct ordering in view list
         activity.selectedTexts.add (sheetTitle);
         activity.selectedTexts.add (sheetBody);
-        if (activity.bottomSheet.getState () == BottomSheetBehavior.STATE_EXPANDED) {
-            activity.bottomSheet.setState (BottomSheetBehavior.STATE_COLLAPSED);
+        if (activity.bottomSheetBehavior.getState () == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.bottomSheetBehavior.setState (BottomSheetBehavior.STATE_COLLAPSED);
         }
         ArrayList<String> selectedTexts = activity.selectedTexts;
         // load bottom sheet layout and inflate
@@ -97,7 +98,7 @@ public class HighlightSheetListener implements View.OnClickListener {
             markupUnderline.setBackgroundTintList (color1);
         }
         // create bottom sheet dialog
-        activity.sheetDialog = new b.b.b.b.s.c (activity);
+        activity.sheetDialog = new BottomSheetDialog (activity);
         activity.sheetDialog.setContentView (sheetView);
         // add flag to set translucent status bar
         activity.sheetDialog.getWindow ().addFlags (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

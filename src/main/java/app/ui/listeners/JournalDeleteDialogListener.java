@@ -18,10 +18,10 @@ public class JournalDeleteDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         BibleRepository repository = activity.viewModel.repository;
-        ProjectDatabase.writeExecutor.execute(repository::delete);
+        ProjectDatabase.databaseWriteExecutor.execute(repository::delete);
 
-        activity.adapter.refresher.b();
-        activity.updateViews(false);
+        activity.adapter.notifyDataSetChanged();
+        activity.setFooterVisible(false);
         dialog.dismiss();
     }
 }

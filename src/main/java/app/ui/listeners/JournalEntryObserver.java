@@ -2,18 +2,20 @@ package app.ui.listeners;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.journal.JournalEntry;
 import app.util.PrefsStore;
 import app.util.ThemeUtils;
 
 import com.jalsanix.syntaxia_bible_web.ui.JournalEditActivity;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public class JournalEntryObserver implements a.n.q {
+public class JournalEntryObserver implements Observer {
     public final JournalEditActivity activity;
 
     public JournalEntryObserver (JournalEditActivity activity) {
@@ -21,7 +23,7 @@ public class JournalEntryObserver implements a.n.q {
     }
 
     @Override
-    public void a (Object o) {
+    public void onChanged (Object o) {
         JournalEntry journalEntry = (JournalEntry) o;
         try {
             activity.titleField.setText (journalEntry.title);
@@ -35,13 +37,13 @@ public class JournalEntryObserver implements a.n.q {
             TextView titleField = activity.titleField;
             TextView bodyField = activity.bodyField;
             // only apply a font size within the supported range
-            if (PrefsStore.getFontSize (editActivity) > 16.0F && PrefsStore.getFontSize (editActivity) < 72.0F) {
+            if (PrefsStore.getTextSize (editActivity) > 16.0F && PrefsStore.getTextSize (editActivity) < 72.0F) {
                 ThemeUtils.applyFontSize (editActivity, titleField);
                 ThemeUtils.applyFontSize (editActivity, bodyField);
             }
         } catch (Exception ex) {
             String message = "JournalEditActivity::editJournalEntry - " + ex.getMessage ();
-            d.N (message);
+            ToastHelper.logError(message);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import app.util.ToastHelper;
+
+import androidx.lifecycle.Observer;
+
 import app.util.PrefsStore;
 
 import com.jalsanix.syntaxia_bible_web.ui.JournalActivity;
@@ -7,7 +11,7 @@ import com.jalsanix.syntaxia_bible_web.ui.JournalActivity;
 import java.util.List;
 
 // Shows the journal list whenever it changes
-public class JournalListObserver implements a.n.q {
+public class JournalListObserver implements Observer {
 
     public final JournalActivity activity;
 
@@ -16,12 +20,12 @@ public class JournalListObserver implements a.n.q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List journals = (List) o;
         try {
 
             activity.adapter.journals = journals;
-            activity.adapter.refresher.b();
+            activity.adapter.notifyDataSetChanged();
             if(journals.size() < 1){
                 if  (PrefsStore.getLightMode(activity.getApplicationContext()).equalsIgnoreCase("AppTheme")) {
                     JournalActivity.showLightToast(activity, "No Journals", "Write a journal, then try again.");
@@ -33,7 +37,7 @@ public class JournalListObserver implements a.n.q {
             }
             activity.flag = true;
         }catch (Exception e){
-            b.b.b.a.d.q.d.N("BookReaderActivity::initJournals - "+e.getMessage());
+            ToastHelper.logError("BookReaderActivity::initJournals - "+e.getMessage());
         }
     }
 

@@ -33,13 +33,13 @@ public class JournalNavListener implements BottomNavigationView.OnNavigationItem
                 activity.finish();
                 return true;
             case R.id.footer_menu_bookmarks:
-                activity.intentUtils.switchActivity(activity, new BookmarkActivity());
+                activity.helper.switchActivity(activity, new BookmarkActivity());
                 return true;
             case R.id.footer_menu_highlights:
-                activity.intentUtils.switchActivity(activity, new HighlightActivity());
+                activity.helper.switchActivity(activity, new HighlightActivity());
                 return true;
             case R.id.footer_menu_journal:
-                activity.intentUtils.switchActivity(activity, new JournalActivity());
+                activity.helper.switchActivity(activity, new JournalActivity());
                 return true;
         }
         return false;

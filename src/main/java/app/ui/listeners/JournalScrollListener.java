@@ -16,11 +16,11 @@ public class JournalScrollListener implements View.OnScrollChangeListener {
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
         if(scrollY < oldScrollY) {
-            JournalActivity.setFooterVisible(activity, false);
+            activity.setFooterVisible(false);
         }
 
         if(scrollY > oldScrollY){
-            JournalActivity.setFooterVisible(activity, true);
+            activity.setFooterVisible(true);
         }
     }
 }

@@ -14,6 +14,6 @@ public class JournalToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JournalActivity.openEditorFor(activity, 0);
+        activity.openEditor(0);
     }
 }

@@ -22,7 +22,7 @@ public class ReloadReaderListener implements View.OnClickListener {
     @Override
     public void onClick (View view) {
         PrefsStore.getReadChapter (activity.getApplicationContext ());
-        BookReaderActivity.selectFooterItem (activity, 1);
+        BookReaderActivity.navigateChapter (activity, 1);
         Intent intent = IntentUtils.createIntentWithExtras (activity.getApplicationContext (), BookReaderActivity.class, bundle);
         activity.startActivity (intent);
         activity.finish ();

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.ui.SearchActivity;
 
@@ -15,6 +15,6 @@ public class SearchDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick (View v) {
-        d.l (activity.suggestionContainer);
+        ToastHelper.hideView(activity.suggestionContainer);
     }
 }

@@ -2,15 +2,17 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.data.dao.BookEntities;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.ui.SearchActivity;
 
 import java.util.List;
 
-public class SearchResultsObserver implements a.n.q {
+public class SearchResultsObserver implements Observer {
     public final SearchActivity activity;
     public final String query;
 
@@ -21,12 +23,12 @@ public class SearchResultsObserver implements a.n.q {
 
     @Override
     @SuppressWarnings ("unchecked")
-    public void a (Object o) {
+    public void onChanged (Object o) {
         List<BookEntities.BookRow> bookRows = (List<BookEntities.BookRow>) o;
         activity.progressBar.setVisibility (View.GONE);
         activity.noResultContainer.setVisibility (View.GONE);
         activity.suggestionContainer.setVisibility (View.GONE);
-        d.s (activity.noResultContainer);
+        ToastHelper.showView(activity.noResultContainer);
         activity.resultsAdapter.query = query;
         activity.resultsAdapter.allResults = bookRows;
         activity.resultsAdapter.loadPage (activity.unusedCounter);
@@ -41,9 +43,9 @@ public class SearchResultsObserver implements a.n.q {
                 activity.resultsAdapter.highlightMatches (
                         activity.resultInfoText, txt, words, emphasize);
             }
-            d.s (activity.resultsContainer);
+            ToastHelper.showView(activity.resultsContainer);
         } else {
-            d.s (activity.resultsContainer);
+            ToastHelper.showView(activity.resultsContainer);
             activity.resultsList.setVisibility (View.GONE);
             String txt = query + " found no result.";
             activity.resultInfoText.setText (txt);

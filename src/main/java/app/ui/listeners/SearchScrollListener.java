@@ -23,7 +23,7 @@ public class SearchScrollListener extends RecyclerView.OnScrollListener {
             // Load the next page once the end of the list comes into view.
             if (this.activity.resultsLayoutManager.findFirstVisibleItemPosition() + childCount >= totalItems)
             {
-                if (!this.activity.resultsAdapter.isLoading)
+                if (!this.activity.resultsAdapter.allLoaded)
                 {
                     activity.unusedCounter++;
                     this.activity.resultsAdapter.loadPage(activity.unusedCounter);

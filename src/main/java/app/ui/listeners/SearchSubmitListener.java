@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.ui.SearchActivity;
 
@@ -16,7 +16,7 @@ public class SearchSubmitListener implements View.OnClickListener {
     @Override
     public void onClick (View view) {
         activity.searchInput.setText (activity.searchInput.getText ().toString ().trim ());
-        d.l (activity.suggestionContainer);
+        ToastHelper.hideView(activity.suggestionContainer);
         activity.unusedCounter = 1;
         activity.resultsAdapter.allLoaded = false;
         SearchActivity.hideKeyboard (activity);

@@ -1,8 +1,5 @@
 package com.jalsanix.syntaxia_bible_web.ui;
 
-import a.b.k.h;
-import a.n.q;
-import a.n.y;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,16 +24,20 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b.a.d.q.d;
-import b.b.b.b.s.c;
-
+import app.util.ToastHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalsanix.syntaxia_bible_web.R;
 import com.jalsanix.syntaxia_bible_web.db.ProjectDatabase;
@@ -68,19 +69,19 @@ import app.util.PrefsStore;
 import app.util.ScrollOnCollapseListener;
 import app.util.ShrinkWidthAnimation;
 import app.util.ThemeUtils;
-import app.bible.reader.viewmodel.BookViewModel;
-import app.bible.reader.viewmodel.KeyViewModel;
-import app.bible.resource.ads.AdsManager;
-import app.bible.resource.ads.UserObserver;
-import app.bible.resource.core.AnalyticsHelper;
-import app.bible.resource.core.AppInitializer;
+import app.bible.core.viewmodel.BookViewModel;
+import app.bible.core.viewmodel.KeyViewModel;
+import com.jalsanix.base_library.ads.AdsManager;
+import com.jalsanix.base_library.ads.AdsStatusObserver;
+import app.bible.common.analytics.AnalyticsHelper;
+import app.resource.AppInitializer;
 import app.user.viewmodel.UserViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class BookReaderActivity extends h {
+public class BookReaderActivity extends AppCompatActivity {
 
     /**
      * Data members
@@ -95,12 +96,18 @@ public class BookReaderActivity extends h {
 
     public Handler handler;
 
-    public c bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
+
+    public BottomSheetDialog sheetDialog;
+
+    public ArrayList<String> selectedTexts;
+
+    public boolean bookmarkModeOn;
 
     public BookViewModel bookViewModel;
     public KeyViewModel keyViewModel;
 
-    public a.b.k.a_2 actionBar;
+    public ActionBar actionBar;
 
     public Toolbar toolbar;
 
@@ -141,15 +148,15 @@ public class BookReaderActivity extends h {
         setContentView(R.layout.activity_book);
 
         //init everything important
-        AppInitializer.initialize();
+        AppInitializer.initialize(this);
 
         //ads Init
         AdsManager.initialize(this);
         PurchaseHelper.getAdsFreeProductId(this);
 
         //user status init.
-        UserViewModel  userViewModel = new y(this).a(UserViewModel.class);
-        userViewModel.loadUser(1).d(this, new UserObserver(this));
+        UserViewModel  userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        userViewModel.loadUser(1).observe(this, new AdsStatusObserver());
 
         handler = new Handler(Looper.myLooper());
         loadingText = findViewById(R.id.page_loading_text);
@@ -181,9 +188,9 @@ public class BookReaderActivity extends h {
         //setup toolbar
         // Initialize the toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
-        actionBar = q();
-        actionBar.q("");
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setTitle("");
 
         toolbarTitle = findViewById(R.id.toolbar_page_title);
         navTitle = findViewById(R.id.current_c_nav_title);
@@ -208,7 +215,7 @@ public class BookReaderActivity extends h {
 
         //init highlight options bottom sheet
         highlightOptionsSheet = findViewById(R.id.highlight_options_bottom_sheet);
-        bottomSheetBehavior = BottomSheetBehavior.H(highlightOptionsSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(highlightOptionsSheet);
 
         intentUtils = new IntentUtils();
 
@@ -216,13 +223,13 @@ public class BookReaderActivity extends h {
         footerContainer = findViewById(R.id.footer_bar_container);
 
         //init book view model
-        bookViewModel = new y(this).a(BookViewModel.class);
-        bookViewModel = new y(this).a(BookViewModel.class);
+        bookViewModel = new ViewModelProvider(this).get(BookViewModel.class);
+        bookViewModel = new ViewModelProvider(this).get(BookViewModel.class);
 
         // Setup RecyclerView
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        keyViewModel = new y(this).a(KeyViewModel.class);
+        keyViewModel = new ViewModelProvider(this).get(KeyViewModel.class);
 
         verseAdapter = new VerseAdapter(
                 this, keyViewModel, this, layoutManager
@@ -308,9 +315,9 @@ public class BookReaderActivity extends h {
         if(bookItems.equalsIgnoreCase("")
                 || bookItems.isEmpty() || bookItems.length() < 1) {
             ReminderDaoImpl reminderDao = (ReminderDaoImpl) keyViewModel.repository.reminderDao;
-            a.q.j query = a.q.j.c("SELECT * FROM keyenglishflat", 0);
-            reminderDao.database.e_3.b(new String[]{"keyenglishflat"}, false, new ReminderListCallable(reminderDao, query))
-                    .d(this, new BookReaderPageLoadObserver(this));
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM keyenglishflat", 0);
+            reminderDao.database.getInvalidationTracker().createLiveData(new String[]{"keyenglishflat"}, false, new ReminderListCallable(reminderDao, query))
+                    .observe(this, new BookReaderPageLoadObserver(this));
         } else {
             initPageContent();
         }
@@ -380,13 +387,13 @@ public class BookReaderActivity extends h {
         int openChapter = PrefsStore.getReadChapter(this);
 
         BookWriterImpl verseDao = (BookWriterImpl) bookViewModel.repository.verseDao;
-        a.q.j query = a.q.j.c("SELECT *, book.n as t2 FROM book WHERE b = ? AND c = ?", 2);
-        query.d(1, bookId);
-        query.d(2, openChapter);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, book.n as t2 FROM book WHERE b = ? AND c = ?", 2);
+        query.bindLong(1, bookId);
+        query.bindLong(2, openChapter);
 
-        verseDao.database.e_3.b(new String[]{"book"}, false, new BookListFourthCallable(verseDao, query)).d(this, new q() {
+        verseDao.database.getInvalidationTracker().createLiveData(new String[]{"book"}, false, new BookListFourthCallable(verseDao, query)).observe(this, new Observer() {
             @Override
-            public void a(Object object) {
+            public void onChanged(Object object) {
                 List<BookEntities.BookRow> books = (List<BookEntities.BookRow>) object;
 
                     try {
@@ -397,8 +404,8 @@ public class BookReaderActivity extends h {
 
                         toolbarTitle.setText(bookName);
                         navTitle.setText(bookName);
-                        d.u(toolbarTitle);
-                        d.u(navTitle);
+                        ToastHelper.fadeIn(toolbarTitle);
+                        ToastHelper.fadeIn(navTitle);
 
                         verseAdapter.verses = (List<BookEntities.BookRow>) object;
                         verseAdapter.notifyDataSetChanged();
@@ -406,7 +413,7 @@ public class BookReaderActivity extends h {
                         applyPendingState();
 
                     } catch (IndexOutOfBoundsException e) {
-                        d.N("BookReaderActivity:initPageContent - " + e.getMessage());
+                        ToastHelper.logError("BookReaderActivity:initPageContent - " + e.getMessage());
                     }
 
             }
@@ -473,11 +480,11 @@ public class BookReaderActivity extends h {
 
         //check current store to display/show appropriate ad format
         if(!AdsManager.skipStoreCheck && AdsManager.appStore.equals("googlePlay")) {
-            d.W(getApplicationContext(), "currentAppStore", "googlePlay");
+            ToastHelper.savePreference(getApplicationContext(), "currentAppStore", "googlePlay");
 
             handler.postDelayed(new AdsInitTask(BookReaderActivity.this), delay);
         }else if(AdsManager.appStore.equals("amazonAppStore")){
-            d.W(getApplicationContext(), "currentAppStore", "amazonAppStore");
+            ToastHelper.savePreference(getApplicationContext(), "currentAppStore", "amazonAppStore");
             //default state for amazon ads.
             handler.postDelayed(new IdleTask(this), delay);
         }
@@ -690,7 +697,7 @@ public class BookReaderActivity extends h {
 
         }
 
-        bottomSheetDialog = new c(this);
+        bottomSheetDialog = new BottomSheetDialog(this);
         bottomSheetDialog.setContentView(view);
 
         Window window = bottomSheetDialog.getWindow();
@@ -762,7 +769,7 @@ public class BookReaderActivity extends h {
         for (Integer index : selectedPositions) {
             verseAdapter.toggleSelection(index);
         }
-        if (verseAdapter.selectedItems.size() == 0) {
+        if (verseAdapter.selected.size() == 0) {
             fab.setVisibility(View.INVISIBLE);
         } else {
             fab.setVisibility(View.VISIBLE);
@@ -781,12 +788,12 @@ public class BookReaderActivity extends h {
         if (show) {
 
             ReaderScrollHolder holder = new ReaderScrollHolder(this, scrollView, lyt_expand);
-            Animation slideAnimation = d.t(lyt_expand);
+            Animation slideAnimation = ToastHelper.expand(lyt_expand);
             slideAnimation.setAnimationListener(new CollapseAnimationListener(holder));
             lyt_expand.startAnimation(slideAnimation);
         } else {
 
-            d.l(lyt_expand);
+            ToastHelper.hideView(lyt_expand);
 
         }
     }
@@ -812,7 +819,7 @@ public class BookReaderActivity extends h {
     public final void toggleVerse(int moveToSelection) {
         verseAdapter.toggleSelection(moveToSelection);
 
-        if (verseAdapter.selectedItems.size() == 0) {
+        if (verseAdapter.selected.size() == 0) {
             fab.setVisibility(View.INVISIBLE);
         } else {
             fab.setVisibility(View.VISIBLE);
@@ -824,11 +831,11 @@ public class BookReaderActivity extends h {
 
         super.onSaveInstanceState(outState);
 
-        ArrayList<Integer> arrayList = new ArrayList<>(verseAdapter.selectedItems.size());
+        ArrayList<Integer> arrayList = new ArrayList<>(verseAdapter.selected.size());
 
-        for (int i = 0; i < verseAdapter.selectedItems.size(); i++) {
+        for (int i = 0; i < verseAdapter.selected.size(); i++) {
 
-            arrayList.add(i, verseAdapter.selectedItems.keyAt(i));
+            arrayList.add(i, verseAdapter.selected.keyAt(i));
 
         }
 
@@ -840,7 +847,7 @@ public class BookReaderActivity extends h {
 
         }
 
-        int goToVersePosition = layoutManager.j1();
+        int goToVersePosition = layoutManager.findFirstVisibleItemPosition();
 
         Bundle SelectedState = new Bundle();
 
@@ -881,7 +888,7 @@ public class BookReaderActivity extends h {
 
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean menuSelected = d.O(this, item);
+        boolean menuSelected = ToastHelper.onCommonMenuItemSelected(this, item);
 
         if(!menuSelected) {
 
@@ -910,33 +917,33 @@ public class BookReaderActivity extends h {
 
         if (PrefsStore.getLightMode(this).equalsIgnoreCase("AppTheme")) {
 
-            snackbar = Snackbar.h(pageLoadingLayout, "Press OK to exit app", Snackbar.LENGTH_LONG);
+            snackbar = Snackbar.make(pageLoadingLayout, "Press OK to exit app", Snackbar.LENGTH_LONG);
 
-            snackbar.j(getResources().getColor(R.color.yellow_800));
+            snackbar.setActionTextColor(getResources().getColor(R.color.yellow_800));
 
             ColorStateList stateList = ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.deeper_bg_dark_mode));
 
-            snackbar.c.setBackgroundTintList(stateList);
+            snackbar.getView().setBackgroundTintList(stateList);
 
-            snackbar.k(getResources().getColor(R.color.colorWhite));
+            snackbar.setTextColor(getResources().getColor(R.color.colorWhite));
 
         } else {
 
-            snackbar = Snackbar.h(pageLoadingLayout, "Press OK to exit app", Snackbar.LENGTH_LONG);
+            snackbar = Snackbar.make(pageLoadingLayout, "Press OK to exit app", Snackbar.LENGTH_LONG);
 
-            snackbar.j(getResources().getColor(R.color.colorBluedDark));
+            snackbar.setActionTextColor(getResources().getColor(R.color.colorBluedDark));
 
             ColorStateList stateList = ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.colorWhite));
 
-            snackbar.c.setBackgroundTintList(stateList);
+            snackbar.getView().setBackgroundTintList(stateList);
 
-            snackbar.k(getResources().getColor(R.color.color_line_divider_black));
+            snackbar.setTextColor(getResources().getColor(R.color.color_line_divider_black));
 
         }
 
-        snackbar.i("OK", view -> super.finishAffinity());
+        snackbar.setAction("OK", view -> super.finishAffinity());
 
-        snackbar.l();
+        snackbar.show();
 
     }
 
@@ -1003,7 +1010,7 @@ public class BookReaderActivity extends h {
 
         if(!verseScrolled){
             int startPosition = PrefsStore.getReadVerse(this);
-            recyclerView.j0(startPosition - 2);
+            recyclerView.scrollToPosition(startPosition - 2);
             verseScrolled = false;
         }
     }
@@ -1040,7 +1047,7 @@ public class BookReaderActivity extends h {
                 }
             }
         } catch (Exception e) {
-            d.N("BookReaderActivity::saveMarkUp" + e.getMessage());
+            ToastHelper.logError("BookReaderActivity::saveMarkUp" + e.getMessage());
         }
     }
 
@@ -1076,7 +1083,7 @@ public class BookReaderActivity extends h {
                     hashedSplits[Integer.parseInt(splitString[0])] = splitString[1];
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
-                d.N(e.getMessage());
+                ToastHelper.logError(e.getMessage());
             }
             String mediaHash = "";
             for (int i = 0; i < hashedSplits.length; i++) {
@@ -1093,7 +1100,7 @@ public class BookReaderActivity extends h {
             if (s) {
                 if (selectedRows.size() > 0) {
                     BibleRepository repository = readerActivity.bookViewModel.repository;
-                    ProjectDatabase.databaseWriteExecutor.execute(() -> repository.updateMarkups(selectedRows, "s0|u|c1|c2|c3|c4"));
+                    ProjectDatabase.databaseWriteExecutor.execute(() -> repository.deleteVerses(selectedRows, "s0|u|c1|c2|c3|c4"));
                     readerActivity.bookViewModel.updateMediaBytes(selectedRows, "n");
                 }
             } else {
@@ -1117,7 +1124,7 @@ public class BookReaderActivity extends h {
                 }
             }
         } catch (Exception e) {
-            d.N("BookReaderActivity::saveHighlight" + e.getMessage());
+            ToastHelper.logError("BookReaderActivity::saveHighlight" + e.getMessage());
         }
     }
 

@@ -58,7 +58,7 @@ public class HighlightActivity extends AppCompatActivity {
     this.helper = new IntentUtils();
     this.toolbar = this.findViewById(R.id.toolbar);
     this.setSupportActionBar(this.toolbar);
-    this.q();
+    this.getSupportActionBar();
     this.pageTitle = this.findViewById(R.id.toolbar_page_title);
     this.pageTitle.setText("Highlights");
     this.toolbar.setNavigationOnClickListener(v ->
@@ -70,7 +70,7 @@ public class HighlightActivity extends AppCompatActivity {
     this.bottomNavigation.setOnNavigationItemSelectedListener(new HighlightNavigationListener(this));
 
     this.viewModel = new ViewModelProvider(this).get(BookViewModel.class);
-    LinearLayoutManager lm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     this.adapter = new HighlightAdapter(this);
     this.recyclerView = this.findViewById(R.id.highlight_recyclerview);
     this.recyclerView.setLayoutManager(lm);
@@ -82,7 +82,7 @@ public class HighlightActivity extends AppCompatActivity {
     }
 
     //Observe the highlighted books
-    BookWriterImpl bookDao = (BookWriterImpl) this.viewModel.repository.bookDao;
+    BookWriterImpl bookDao = (BookWriterImpl) this.viewModel.repository.verseDao;
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, book.n as t2 FROM book WHERE mh LIKE ?", 1);
     query.bindString(1, "s1%");
     bookDao.database.getInvalidationTracker()
@@ -124,13 +124,13 @@ public class HighlightActivity extends AppCompatActivity {
       // Respond to a click on the "Delete" menu option
       case R.id.action_delete_all:
         MaterialAlertDialogBuilder ab = new MaterialAlertDialogBuilder(this, R.style.RedButtonMaterialAlertDialog);
-        ab.P.c = R.drawable.ic_outline_delete_forever_24;
-        ab.f(R.string.delete_all_highlight_warning_title);
-        ab.c(R.string.delete_all_highlight_warning_msg);
-        ab.P.m = true; // AlertDialog is cancelable
-        ab.e(R.string.action_delete_all, new HighlightDeleteConfirmListener(this))
-                .d(R.string.action_cancel, new HighlightCancelListener(this))
-                .b();
+        ab.setIcon(R.drawable.ic_outline_delete_forever_24);
+        ab.setTitle(R.string.delete_all_highlight_warning_title);
+        ab.setMessage(R.string.delete_all_highlight_warning_msg);
+        ab.setCancelable(true); // AlertDialog is cancelable
+        ab.setPositiveButton(R.string.action_delete_all, new HighlightDeleteConfirmListener(this))
+                .setNegativeButton(R.string.action_cancel, new HighlightCancelListener(this))
+                .show();
         return true;
       default:
         this.navigateToReader();
@@ -142,12 +142,12 @@ public class HighlightActivity extends AppCompatActivity {
   public void showDeleteOneDialog(final int bookmarkId, String bookmarkName) {
     //Create an AlertDialog.Builder and set the message, and click listeners for the positive and negative buttons on the dialog
     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.RedButtonMaterialAlertDialog);
-    builder.P.c = R.drawable.ic_outline_delete_forever_24;
-    builder.P.f = this.getString(R.string.delete_One_highlight_warning_title);
-    builder.P.m = true; // AlertDialog is cancelable
+    builder.setIcon(R.drawable.ic_outline_delete_forever_24);
+    builder.setTitle(this.getString(R.string.delete_One_highlight_warning_title));
+    builder.setCancelable(true); // AlertDialog is cancelable
     String msg = bookmarkName + " " + this.getString(R.string.delete_One_highlight_warning_msg);
-    builder.P.h = msg;
-    builder.e(R.string.action_delete_one, new DialogInterface.OnClickListener() {
+    builder.setMessage(msg);
+    builder.setPositiveButton(R.string.action_delete_one, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int id) {
         BibleRepository repository = viewModel.repository;
@@ -157,13 +157,13 @@ public class HighlightActivity extends AppCompatActivity {
         dialog.dismiss();
       }
     });
-    builder.d(R.string.action_cancel, new DialogInterface.OnClickListener() {
+    builder.setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int id) {
         //Dismiss
       }
     });
-    builder.b();
+    builder.show();
   }
 
   @Override

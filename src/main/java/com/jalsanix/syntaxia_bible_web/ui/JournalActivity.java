@@ -61,7 +61,7 @@ public class JournalActivity extends AppCompatActivity {
     this.helper = new IntentUtils();
     this.toolbar = this.findViewById(R.id.toolbar);
     this.setSupportActionBar(this.toolbar);
-    this.q();
+    this.getSupportActionBar();
 
     this.pageTitle = this.findViewById(R.id.toolbar_page_title);
     this.pageTitle.setText("Journal");
@@ -78,7 +78,7 @@ public class JournalActivity extends AppCompatActivity {
 
     this.viewModel = new ViewModelProvider(this)
             .get(JournalViewModel.class);
-    LinearLayoutManager lm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     this.adapter = new JournalAdapter(this, this, this.viewModel);
     this.recyclerView = this.findViewById(R.id.journal_recyclerview);
     this.recyclerView.setLayoutManager(lm);
@@ -129,12 +129,12 @@ public class JournalActivity extends AppCompatActivity {
         return true;
       case R.id.action_delete_all:
         MaterialAlertDialogBuilder ab = new MaterialAlertDialogBuilder(this, R.style.RedButtonMaterialAlertDialog);
-        ab.P.c = R.drawable.ic_outline_delete_forever_24;
-        ab.f(R.string.delete_all_journal_warning_title);
-        ab.P.m = true; // AlertDialog is cancelable
-        ab.c(R.string.delete_all_journal_warning_msg);
-        ab.e(R.string.action_delete_all, new JournalDeleteDialogListener(this)).d(R.string.action_cancel, new JournalDialogListener(this))
-                .b();
+        ab.setIcon(R.drawable.ic_outline_delete_forever_24);
+        ab.setTitle(R.string.delete_all_journal_warning_title);
+        ab.setCancelable(true); // AlertDialog is cancelable
+        ab.setMessage(R.string.delete_all_journal_warning_msg);
+        ab.setPositiveButton(R.string.action_delete_all, new JournalDeleteDialogListener(this)).setNegativeButton(R.string.action_cancel, new JournalDialogListener(this))
+                .show();
         return true;
       default:
         this.navigateToReader();
@@ -146,12 +146,12 @@ public class JournalActivity extends AppCompatActivity {
   public void showDeleteOneDialog(final int entryId, String entryName) {
     //Create an AlertDialog.Builder and set the message, and click listeners for the positive and negative buttons on the dialog
     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.RedButtonMaterialAlertDialog);
-    builder.P.c = R.drawable.ic_outline_delete_forever_24;
-    builder.P.f = this.getString(R.string.delete_One_journal_warning_title);
-    builder.P.m = true; // AlertDialog is cancelable
+    builder.setIcon(R.drawable.ic_outline_delete_forever_24);
+    builder.setTitle(this.getString(R.string.delete_One_journal_warning_title));
+    builder.setCancelable(true); // AlertDialog is cancelable
     String msg = entryName + " " + this.getString(R.string.delete_One_journal_warning_msg);
-    builder.P.h = msg;
-    builder.e(R.string.action_delete_one, new DialogInterface.OnClickListener() {
+    builder.setMessage(msg);
+    builder.setPositiveButton(R.string.action_delete_one, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int id) {
         BibleRepository repository = viewModel.repository;
@@ -161,13 +161,13 @@ public class JournalActivity extends AppCompatActivity {
         dialog.dismiss();
       }
     });
-    builder.d(R.string.action_cancel, new DialogInterface.OnClickListener() {
+    builder.setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int id) {
         //Dismiss
       }
     });
-    builder.b();
+    builder.show();
   }
 
   public final void navigateToReader() {

@@ -27,7 +27,7 @@ import app.util.PrefsStore;
 import app.util.ThemeUtils;
 import app.bible.core.viewmodel.JournalViewModel;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.R;
 import com.jalsanix.syntaxia_bible_web.db.ProjectDatabase;
@@ -54,8 +54,8 @@ public class JournalEditActivity extends AppCompatActivity {
         setContentView(R.layout.activity_journal_edit);
         this.toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
-        this.q().q(null);
-        this.q().m(true);
+        this.getSupportActionBar().setTitle(null);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.pageTitle = this.findViewById(R.id.toolbar_page_title);
         this.pageTitle.setText("Journal entry");
         this.toolbar.setNavigationOnClickListener(v -> {
@@ -90,7 +90,7 @@ public class JournalEditActivity extends AppCompatActivity {
             if (entryId > 0) {
                 JournalDaoImpl journalDao = (JournalDaoImpl) viewModel.repository.journalDao;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from journal where id = ?", 1);
-                query.d(1, entryId);
+                query.bindLong(1, entryId);
                 journalDao.database.getInvalidationTracker()
                         .createLiveData(new String[]{"journal"}, false, new JournalLookupCallable(journalDao, query))
                         .observe(this, new JournalEntryObserver(this));
@@ -199,7 +199,7 @@ public class JournalEditActivity extends AppCompatActivity {
                     isExisting = true;
                 }
             } catch (Exception e) {
-                d.N("JournalEditActivity::saveJournalEntry" + e.getMessage());
+                ToastHelper.logError("JournalEditActivity::saveJournalEntry" + e.getMessage());
             }
         }
     }

@@ -16,7 +16,7 @@ import app.bible.common.analytics.AnalyticsHelper;
 import app.util.IntentUtils;
 import app.util.ThemeUtils;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
 import com.jalsanix.syntaxia_bible_web.R;
 
@@ -30,10 +30,10 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		this.toolbar = this.findViewById(R.id.toolbar);
 		this.setSupportActionBar(this.toolbar);
-		if (this.q() != null) {
-			this.q().o(false);
-			this.q().m(false);
-			this.q().n(false);
+		if (this.getSupportActionBar() != null) {
+			this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+			this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+			this.getSupportActionBar().setDisplayShowHomeEnabled(false);
 		}
 
 		TextView toolbarTitle = this.findViewById(R.id.toolbar_page_title);
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean retVal = d.O(this, item);
+		boolean retVal = ToastHelper.onCommonMenuItemSelected(this, item);
 		if (!retVal)
 			retVal = super.onOptionsItemSelected(item);
 		return retVal;

@@ -1,8 +1,5 @@
 package com.jalsanix.syntaxia_bible_web.ui;
 
-import a.b.k.h;
-import a.n.y;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,7 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,16 +43,17 @@ import app.ui.listeners.SearchTouchListener;
 import app.util.IntentUtils;
 import app.util.PrefsStore;
 import app.util.ThemeUtils;
-import app.viewmodel.BookViewModel;
+import app.bible.core.viewmodel.BookViewModel;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
+import com.google.gson.Gson;
 import com.jalsanix.syntaxia_bible_web.R;
 
 import java.util.Collections;
 import java.util.List;
 
-public class SearchActivity extends h {
+public class SearchActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public TextView noResultText;
@@ -82,14 +83,14 @@ public class SearchActivity extends h {
             // toggling visibility
             if (query.length() == 0) {
                 clearButton.setVisibility(View.GONE);
-                d.l(suggestionContainer);
+                ToastHelper.hideView(suggestionContainer);
                 noResultText.setVisibility(View.GONE);
             } else {
                 clearButton.setVisibility(View.VISIBLE);
             }
 
             // hiding the results container
-            d.l(resultsContainer);
+            ToastHelper.hideView(resultsContainer);
         }
 
         @Override
@@ -106,8 +107,8 @@ public class SearchActivity extends h {
                 // suggesting history in reverse
                 Collections.reverse(result);
 
-                suggestionAdapter.a_5.b();
-                d.s(suggestionContainer);
+                suggestionAdapter.notifyDataSetChanged();
+                ToastHelper.showView(suggestionContainer);
             }
         }
     };
@@ -125,7 +126,7 @@ public class SearchActivity extends h {
     public static void performSearch(SearchActivity activity) {
         // preparing search data
         activity.progressBar.setVisibility(View.VISIBLE);
-        d.l(activity.suggestionContainer);
+        ToastHelper.hideView(activity.suggestionContainer);
         activity.noResultContainer.setVisibility(View.GONE);
 
         String query = activity.searchInput.getText().toString().trim();
@@ -157,15 +158,15 @@ public class SearchActivity extends h {
             // searching the books
             BibleRepository repository = activity.viewModel.repository;
             String pattern = "%" + query + "%";
-            BookWriterImpl bookDao = (BookWriterImpl) repository.bookDao;
-            a.q.j statement = a.q.j.c("SELECT book.*, book.n as t2 FROM book JOIN booksFts ON (book.id = booksFts.rowid) WHERE booksFts MATCH ?", 1);
+            BookWriterImpl bookDao = (BookWriterImpl) repository.verseDao;
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT book.*, book.n as t2 FROM book JOIN booksFts ON (book.id = booksFts.rowid) WHERE booksFts MATCH ?", 1);
             if (pattern == null) {
-                statement.e(1);
+                statement.bindNull(1);
             } else {
-                statement.f(1, pattern);
+                statement.bindString(1, pattern);
             }
-            bookDao.database.e_3.b(new String[]{"book", "booksFts"}, false, new BookListThirdCallable(bookDao, statement))
-                    .d(activity, new SearchResultsObserver(activity, query));
+            bookDao.database.getInvalidationTracker().createLiveData(new String[]{"book", "booksFts"}, false, new BookListThirdCallable(bookDao, statement))
+                    .observe(activity, new SearchResultsObserver(activity, query));
         }
 
         // updating search history, keeping the three latest queries
@@ -179,7 +180,7 @@ public class SearchActivity extends h {
             if (history.items.size() > 3) {
                 history.items.remove(0);
             }
-            String json = new b.b.c.j().g(history, SearchSuggestionAdapter.SearchHistory.class);
+            String json = new Gson().toJson(history, SearchSuggestionAdapter.SearchHistory.class);
             adapter.preferences.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
         }
     }
@@ -191,8 +192,8 @@ public class SearchActivity extends h {
 
         // toolbar
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        t(this.toolbar);
-        q().m(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(view -> {
 
@@ -215,7 +216,7 @@ public class SearchActivity extends h {
         clearButton.setVisibility(View.GONE);
 
         // search results list
-        resultsLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        resultsLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         resultsList = (RecyclerView) findViewById(R.id.recycler_results);
         resultsList.setLayoutManager(resultsLayoutManager);
         resultsList.setHasFixedSize(true);
@@ -224,13 +225,13 @@ public class SearchActivity extends h {
 
         // recyclerSuggestion
         suggestionList = (RecyclerView) findViewById(R.id.recyclerSuggestion);
-        suggestionList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        suggestionList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         suggestionList.setHasFixedSize(true);
         suggestionAdapter = new SearchSuggestionAdapter(SearchActivity.this);
         suggestionList.setAdapter(suggestionAdapter);
 
         // view model
-        viewModel = new y(SearchActivity.this).a(BookViewModel.class);
+        viewModel = new ViewModelProvider(SearchActivity.this).get(BookViewModel.class);
 
         // binding the listeners
         suggestionAdapter.listener = new SearchActivityBinder(SearchActivity.this);
@@ -242,7 +243,7 @@ public class SearchActivity extends h {
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(SearchActivity.this));
         searchInput.setOnTouchListener(new SearchTouchListener(SearchActivity.this));
         clearButton.setOnClickListener(new ClearQueryListener(SearchActivity.this));
-        resultsList.h(new SearchScrollListener(SearchActivity.this));
+        resultsList.addOnScrollListener(new SearchScrollListener(SearchActivity.this));
 
 
     }
@@ -258,7 +259,7 @@ public class SearchActivity extends h {
                 icon.setColorFilter(mColor, PorterDuff.Mode.SRC_ATOP);
             }
 
-        d.b(menu, getResources().getColor(R.color.colorBlack));
+        ToastHelper.tintMenuIcons(menu, getResources().getColor(R.color.colorBlack));
         return true;
     }
 

@@ -1,8 +1,5 @@
 package com.jalsanix.syntaxia_bible_web.ui;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,16 +18,18 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.resource.ads.AdsManager;
-import app.resource.services.AnalyticsHelper;
-import app.resource.services.AppInitializer;
-import app.ui.listeners.SettingsAfterHighlightClickListener;
+import com.jalsanix.base_library.ads.AdsManager;
+import app.bible.common.analytics.AnalyticsHelper;
+import app.resource.AppInitializer;
+import app.ui.listeners.SettingsAfterHighlightToggleClickListener;
 import app.ui.listeners.SettingsFontSizeClickListener;
 import app.ui.listeners.SettingsFontStyleClickListener;
-import app.ui.listeners.SettingsHighlightClickListener;
+import app.ui.listeners.SettingsHighlightToggleClickListener;
 import app.ui.listeners.SettingsLightModeClickListener;
 import app.ui.listeners.SettingsOnlineClickListener;
 import app.ui.listeners.SettingsShareAppClickListener;
@@ -41,13 +40,14 @@ import app.util.PrefsStore;
 import app.util.ThemeBaseActivity;
 import app.util.ThemeUtils;
 
-import b.b.b.a.d.q.d;
+import app.util.ToastHelper;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.jalsanix.syntaxia_bible_web.R;
 
-public class SettingsGroupedActivity extends h {
+public class SettingsGroupedActivity extends AppCompatActivity {
 
     public ThemeBaseActivity appSettings;
 
@@ -97,12 +97,12 @@ public class SettingsGroupedActivity extends h {
         this.setContentView(R.layout.activity_setting_grouped);
 
         // Initializing app services
-        AppInitializer.initialize();
+        AppInitializer.initialize(this);
 
         // toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
-        q();
+        setSupportActionBar(toolbar);
+        getSupportActionBar();
         toolbarTitle = (TextView) findViewById(R.id.toolbar_page_title);
         toolbarTitle.setText("Settings");
         toolbar.setNavigationOnClickListener(view -> {
@@ -123,8 +123,8 @@ public class SettingsGroupedActivity extends h {
         afterHighlightContainer = (CardView) findViewById(R.id.after_highlight_option_container);
         resetAdsConsentContainer = (CardView) findViewById(R.id.reset_gdpr_ads_conscent_text_container);
 
-        highlightContainer.setOnClickListener(new SettingsHighlightClickListener(SettingsGroupedActivity.this));
-        afterHighlightContainer.setOnClickListener(new SettingsAfterHighlightClickListener(SettingsGroupedActivity.this));
+        highlightContainer.setOnClickListener(new SettingsHighlightToggleClickListener(SettingsGroupedActivity.this));
+        afterHighlightContainer.setOnClickListener(new SettingsAfterHighlightToggleClickListener(SettingsGroupedActivity.this));
 
 
         // Font size setting
@@ -187,10 +187,10 @@ public class SettingsGroupedActivity extends h {
         updateAfterHighlightLabel();
 
         // App analytics service
-        AnalyticsHelper.track(SettingsGroupedActivity.this);
+        AnalyticsHelper.trackScreen(SettingsGroupedActivity.this);
 
         // Initialize and request ads
-        AdsManager.initAds(SettingsGroupedActivity.this);
+        AdsManager.initialize(SettingsGroupedActivity.this);
 
     }
 
@@ -204,7 +204,7 @@ public class SettingsGroupedActivity extends h {
             currentHighlightText.setText("Background");
         }
 
-        d.v(currentHighlightText);
+        ToastHelper.blink(currentHighlightText);
 
     }
 
@@ -258,7 +258,7 @@ public class SettingsGroupedActivity extends h {
             currentAfterHighlightText.setText("No");
         }
 
-        d.v(currentAfterHighlightText);
+        ToastHelper.blink(currentAfterHighlightText);
     }
 
     public static void rateApp(SettingsGroupedActivity activity, Activity mActivity, float preference, Boolean rated) {
@@ -266,12 +266,12 @@ public class SettingsGroupedActivity extends h {
         String mOnlineStoreUrl = "";
         String appUrl = "";
 
-        if (AdsManager.storeName.equals("googlePlay")) {
+        if (AdsManager.appStore.equals("googlePlay")) {
 
             mOnlineStoreUrl = mActivity.getString(R.string.google_api_rate) + activity.getApplicationContext().getPackageName();
             appUrl = mActivity.getString(R.string.google_play_store_api) + activity.getApplicationContext().getPackageName();
 
-        } else if (AdsManager.storeName.equals("amazonAppStore")) {
+        } else if (AdsManager.appStore.equals("amazonAppStore")) {
 
             mOnlineStoreUrl = mActivity.getString(R.string.amazon_api_rate) + activity.getApplicationContext().getPackageName();
             appUrl = mActivity.getString(R.string.amazon_store_api) + activity.getApplicationContext().getPackageName();
@@ -305,45 +305,41 @@ public class SettingsGroupedActivity extends h {
 
     public void showRatingDialog(Activity mActivity, boolean rated) {
 
-            g.a_2 builder = new b.b.b.b.z.b_2(SettingsGroupedActivity.this, R.style.BlackButtonMaterialAlertDialog);
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(SettingsGroupedActivity.this, R.style.BlackButtonMaterialAlertDialog);
             // setting icon
-            builder.a_5.c = R.drawable.ic_rate_review_grey_50dp;
+            builder.setIcon(R.drawable.ic_rate_review_grey_50dp);
             // setting title
             String rTitle = mActivity.getString(R.string.rate_app_text_title);
-            builder.a_5.f = rTitle;
-            builder.a_5.m = true;
+            builder.setTitle(rTitle);
+            builder.setCancelable(true);
             // setting summary info
             String rSummary = mActivity.getString(R.string.rate_app_text_summary);
-            builder.a_5.h = rSummary;
+            builder.setMessage(rSummary);
 
             LayoutInflater inflater = LayoutInflater.from(mActivity);
             View mView = inflater.inflate(R.layout.fragment_rating, null);
             // setting custom view
-            builder.a_5.t = mView;
-            builder.a_5.s = 0;
-            builder.a_5.u = false;
+            builder.setView(mView);
             RatingBar ratingBar = (RatingBar) mView.findViewById(R.id.appRatingBar);
 
             // positive button
-            builder.a_5.i = "Submit rating";
-            builder.a_5.j = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Submit rating", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                     rateApp(SettingsGroupedActivity.this, mActivity, ratingBar.getRating(), rated);
                     dialog.dismiss();
                 }
-            };
+            });
 
             // negative button
-            builder.a_5.k = "No, thanks";
-            builder.a_5.l = new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No, thanks", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
-            };
+            });
 
-            builder.b();
+            builder.show();
 
 
     }
@@ -354,20 +350,20 @@ public class SettingsGroupedActivity extends h {
         Boolean isLightTheme = PrefsStore.getLightMode(this).equalsIgnoreCase("AppTheme") ? true : false;
 
         Snackbar mSnackbar = Snackbar
-                .h(mParentLayout, message, Snackbar.LENGTH_INDEFINITE);
+                .make(mParentLayout, message, Snackbar.LENGTH_INDEFINITE);
 
         if (isLightTheme) {
-            mSnackbar.j(getResources().getColor(R.color.yellow_800));
-            mSnackbar.c.setBackgroundTintList(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.deeper_bg_dark_mode)));
-            mSnackbar.k(getResources().getColor(R.color.colorWhite));
+            mSnackbar.setActionTextColor(getResources().getColor(R.color.yellow_800));
+            mSnackbar.getView().setBackgroundTintList(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.deeper_bg_dark_mode)));
+            mSnackbar.setTextColor(getResources().getColor(R.color.colorWhite));
 
         } else {
-            mSnackbar.j(getResources().getColor(R.color.colorBluedDark));
-            mSnackbar.c.setBackgroundTintList(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.colorWhite)));
-            mSnackbar.k(getResources().getColor(R.color.color_line_divider_black));
+            mSnackbar.setActionTextColor(getResources().getColor(R.color.colorBluedDark));
+            mSnackbar.getView().setBackgroundTintList(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.colorWhite)));
+            mSnackbar.setTextColor(getResources().getColor(R.color.color_line_divider_black));
         }
 
-        mSnackbar.l();
+        mSnackbar.show();
     }
 
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalsanix.base_library.R;
-import com.jalsanix.base_library.util.AppInitializer;
+import app.resource.AppInitializer;
 import com.jalsanix.base_library.util.Utils;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,7 +34,7 @@ public class DRMInvalidLicenceActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amazon_drm_error);
-        AppInitializer.init();
+        AppInitializer.initialize(this);
         //TOOLBAR
         toolbar = findViewById(R.id.toolbar);
         pageTitle = findViewById(R.id.page_title);

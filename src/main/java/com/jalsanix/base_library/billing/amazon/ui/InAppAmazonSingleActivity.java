@@ -19,7 +19,8 @@ import com.jalsanix.base_library.ads.AdsStatusObserver;
 import com.jalsanix.base_library.billing.amazon.helper.AmazonBillingHelper;
 import com.jalsanix.base_library.billing.amazon.helper.AmazonSku;
 import app.user.viewmodel.UserViewModel;
-import com.jalsanix.base_library.util.AppInitializer;
+import app.resource.AppInitializer;
+import app.util.ToastHelper;
 import com.jalsanix.base_library.util.SnackbarHelper;
 
 import com.amazon.device.iap.PurchasingService;
@@ -61,7 +62,7 @@ public class InAppAmazonSingleActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_app_amazon);
-        AppInitializer.init();
+        AppInitializer.initialize(this);
 
         //TOOLBAR
         toolbar = findViewById(R.id.toolbar);
@@ -79,13 +80,15 @@ public class InAppAmazonSingleActivity extends AppCompatActivity {
         buyButton = findViewById(R.id.btn_buy_product);
         buyButton.setVisibility(View.GONE);
         handler = new Handler(Looper.myLooper());
+        billingHelper = new AmazonBillingHelper(this);
+        PurchasingService.registerListener(getApplicationContext(), billingHelper);
 
         viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         viewModel.loadUser(1).observe(this, new AdsStatusObserver());
 
 
         //BILLING
-        productSku = b.b.b.a.d.q.d.C(getApplicationContext(), "com.jalsanix.base_library.adsfree", "");
+        productSku = ToastHelper.getPreference(getApplicationContext(), "com.jalsanix.base_library.adsfree", "");
 
         handler.postDelayed(new AmazonStartPurchaseTask(this), 1600);
 

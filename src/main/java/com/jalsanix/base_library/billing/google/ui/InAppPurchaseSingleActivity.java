@@ -25,7 +25,8 @@ import com.jalsanix.base_library.R;
 import com.jalsanix.base_library.ads.AdsManager;
 import com.jalsanix.base_library.ads.AdsStatusObserver;
 import app.user.viewmodel.UserViewModel;
-import com.jalsanix.base_library.util.AppInitializer;
+import app.resource.AppInitializer;
+import app.util.ToastHelper;
 import com.jalsanix.base_library.util.SnackbarHelper;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -65,8 +66,8 @@ public class InAppPurchaseSingleActivity extends AppCompatActivity implements Pu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_app_google);
-        AppInitializer.init();
-        productToken = b.b.b.a.d.q.d.C(getApplicationContext(), "com.jalsanix.base_library.adsfree", "");
+        AppInitializer.initialize(this);
+        productToken = ToastHelper.getPreference(getApplicationContext(), "com.jalsanix.base_library.adsfree", "");
         //TOOLBAR
         toolbar = findViewById(R.id.toolbar);
         pageTitle = findViewById(R.id.page_title);

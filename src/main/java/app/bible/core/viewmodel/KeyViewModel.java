@@ -1,0 +1,16 @@
+package app.bible.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.data.BibleRepository;
+
+public class KeyViewModel extends AndroidViewModel {
+    public BibleRepository repository;
+
+    public KeyViewModel(Application application) {
+        super(application);
+        repository = new BibleRepository(application);
+    }
+}
