@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.user.db.UserDatabase;
 
 import com.jalsanix.base_library.ads.AdsManager;
@@ -15,6 +17,7 @@ import com.jalsanix.syntaxia_bible_web.db.ProjectDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +69,14 @@ public final class TestUtil {
         if (UserDatabase.instance != null) {
             UserDatabase.instance.close();
             UserDatabase.instance = null;
+        }
+        // the view model factory keeps the first test's Application (and so its database path)
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         AdsManager.appStore = "googlePlay";
         AdsManager.adsFree = false;
