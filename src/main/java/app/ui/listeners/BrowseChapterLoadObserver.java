@@ -3,6 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import app.journal.VerseHighlight;
+import app.util.PrefsStore;
 
 import com.jalsanix.syntaxia_bible_web.ui.BrowseActivity;
 
@@ -27,6 +28,6 @@ public class BrowseChapterLoadObserver implements Observer<List<VerseHighlight>>
         int selectedChapter = items.get(this.chapterIndex).verse;
         activity.bookAdapter.populateChapters(selectedChapter);
         String highlightColor = items.get(this.chapterIndex).color;
-        activity.verseAdapter.populateVerses(selectedChapter, false);
+        activity.verseAdapter.populateVerses(PrefsStore.getReadChapter(activity), false);
     }
 }
