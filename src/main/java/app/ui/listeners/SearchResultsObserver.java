@@ -36,6 +36,7 @@ public class SearchResultsObserver implements Observer {
                 && activity.resultsAdapter.allResults.size () > 0) {
             String txt = activity.resultsAdapter.allResults.size () + " results: " + query;
             activity.resultInfoText.setText (txt);
+            activity.resultsList.setVisibility (View.VISIBLE);
             String[] words = query.split (" ");
 
             if (txt.toLowerCase ().contains (words[0].toLowerCase ().trim ())) {
