@@ -31,7 +31,6 @@ import java.util.List;
 public class VerseAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public Boolean bookmarkMode = false;
-    public Boolean showAnimate = false;
 
 
     public Context context;

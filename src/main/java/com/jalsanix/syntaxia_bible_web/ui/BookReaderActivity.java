@@ -1001,9 +1001,9 @@ public class BookReaderActivity extends AppCompatActivity {
 
     public void applyPendingState() {
         if(showAnimate){
-            verseAdapter.showAnimate = true;
+            verseAdapter.bookmarkMode = true;
         }else{
-            verseAdapter.showAnimate = false;
+            verseAdapter.bookmarkMode = false;
         }
 
         showAnimate = false;
