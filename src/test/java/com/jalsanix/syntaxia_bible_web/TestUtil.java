@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.user.db.UserDatabase;
 
 import com.jalsanix.base_library.ads.AdsManager;
@@ -15,6 +17,7 @@ import com.jalsanix.syntaxia_bible_web.db.ProjectDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +69,14 @@ public final class TestUtil {
         if (UserDatabase.instance != null) {
             UserDatabase.instance.close();
             UserDatabase.instance = null;
+        }
+        // view models get the Application of a static factory made in an earlier test: make it anew
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         AdsManager.appStore = "googlePlay";
         AdsManager.adsFree = false;
