@@ -64,16 +64,12 @@ public class AdsManager {
             return;
         }
         for (Purchase purchase : purchases) {
-            savePurchase(viewModel, purchase.getPurchaseToken(), productId);
+            saveAmazonPurchase(viewModel, purchase.getPurchaseToken(), productId);
         }
     }
 
+    // stores the purchase (of either store) in table user, with ads turned off
     public static void saveAmazonPurchase(UserViewModel viewModel, String token, String productId) {
-        savePurchase(viewModel, token, productId);
-    }
-
-    // stores the purchase in table user, with ads turned off
-    private static void savePurchase(UserViewModel viewModel, String token, String productId) {
         User user = new User();
         user.id = 1;
         user.adsFree = true;
