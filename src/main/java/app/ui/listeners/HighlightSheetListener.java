@@ -17,6 +17,7 @@ import com.jalsanix.syntaxia_bible_web.ui.BookReaderActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.TreeSet;
 
 public class HighlightSheetListener implements View.OnClickListener {
     public final BookReaderActivity activity;
@@ -31,7 +32,7 @@ public class HighlightSheetListener implements View.OnClickListener {
         activity.selectedTexts = new ArrayList<> ();
         String sheetTitle = "";
         String sheetBody = "";
-        for (int key : highlightMap.keySet ()) {
+        for (int key : new TreeSet<> (highlightMap.keySet ())) {
             BookEntities.BookRow bookRow = highlightMap.get (key);
             if (!sheetBody.equals ("")) {
                 // after first index, add separators

@@ -10,12 +10,15 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.jalsanix.base_library.billing.google.ui.InAppPurchaseSingleActivity;
 import com.jalsanix.syntaxia_bible_web.ui.AboutActivity;
+import com.jalsanix.syntaxia_bible_web.ui.MainActivity;
 import com.jalsanix.syntaxia_bible_web.ui.SettingsGroupedActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +40,18 @@ public class AboutTest {
         Intent view = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(about.getString(R.string.privacy_policy_url), view.getDataString());
+    }
+
+    // on a new install, before the reader has ever opened: the purchase screen gets the product id
+    @Test
+    public void goAdsFreeFromHomeOpensThePurchaseWithTheProductId() {
+        MainActivity home = TestUtil.start(MainActivity.class, new Bundle());
+        home.toolbar.getMenu().performIdentifierAction(R.id.action_about, 0);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        about.findViewById(R.id.go_adsfree).performClick();
+        InAppPurchaseSingleActivity purchase = Robolectric.buildActivity(InAppPurchaseSingleActivity.class,
+                shadowOf(about).getNextStartedActivity()).setup().get();
+        assertEquals("com.jalsanix.syntaxia_bible_web.en_new.adsfree", purchase.productToken);
     }
 
     @Test

@@ -155,16 +155,21 @@ public class ReaderTest {
     @Test
     public void shareSendsAndCopyCopiesTheSelectedVerses() {
         BookReaderActivity activity = open();
-        String selection = "Genesis 1: 3\n\n(3) God said, “Let there be light,” and there was light.";
+        // rows 16 and 17: past the selection map's first 16 keys, still in verse order
+        String selection = "Genesis 1: 16, 17\n\n(16) God made the two great lights: the greater light to rule the day,"
+                + " and the lesser light to rule the night. He also made the stars.\n\n (17) God set them in the expanse"
+                + " of the sky to give light to the earth,";
+        activity.recyclerView.scrollToPosition(16);
+        TestUtil.idle();
 
-        tap(activity, 2);
+        tap(activity, 15, 16);
         sheet(activity).findViewById(R.id.btn_share_bible_verses).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(selection, send.getStringExtra(Intent.EXTRA_TEXT));
 
-        tap(activity, 2);
+        tap(activity, 15, 16);
         sheet(activity).findViewById(R.id.btn_copy_bible_verses).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(selection, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

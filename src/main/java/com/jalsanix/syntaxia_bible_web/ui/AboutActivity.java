@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.bible.common.analytics.AnalyticsHelper;
+import app.purchase.PurchaseHelper;
 import app.resource.AppInitializer;
 import app.ui.listeners.AboutOnlineClickListener;
 import app.ui.listeners.AboutVersionClickListener;
@@ -32,6 +33,8 @@ public class AboutActivity extends AppCompatActivity {
     super.onCreate(theBundle);
     setContentView(R.layout.activity_about);
     AppInitializer.initialize(this);
+    AdsManager.initialize(this);
+    PurchaseHelper.getAdsFreeProductId(this);
     this.toolbar = this.findViewById(R.id.toolbar);
     this.setSupportActionBar(this.toolbar);
     ((TextView) this.findViewById(R.id.toolbar_page_title)).setText("About");

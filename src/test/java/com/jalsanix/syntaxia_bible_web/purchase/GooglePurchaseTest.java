@@ -53,6 +53,11 @@ public class GooglePurchaseTest {
 
         clickBack(activity.toolbar);
         TestUtil.waitUntil(() -> last(snackbars(activity)).equals(activity.getString(R.string.in_app_purchase_cancelled)));
+        // its OK is the way out of the screen
+        List<View> actions = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_action, actions);
+        actions.get(actions.size() - 1).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -118,18 +123,22 @@ public class GooglePurchaseTest {
 
     // the texts of the snackbars on the screen, oldest first
     static List<String> snackbars(android.app.Activity activity) {
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, views);
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (View view : views) {
+            texts.add(((TextView) view).getText().toString());
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            texts.add(((TextView) view).getText().toString());
+    private static void collect(View view, int id, List<View> views) {
+        if (view.getId() == id) {
+            views.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), id, views);
             }
         }
     }
