@@ -124,6 +124,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < patterns.length; i++) {
             int start = source.toLowerCase().indexOf(patterns[i].toLowerCase());
+            if (start < 0) continue; // a query word that this verse lacks, as in an OR query
             int end = patterns[i].length() + start;
             Spannable sp = (Spannable) textView.getText();
 

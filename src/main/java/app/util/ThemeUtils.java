@@ -116,7 +116,7 @@ public class ThemeUtils {
         Spannable spannableText = (Spannable) passageItem.getText();
         String selectedText = spannableText.toString().trim();
         selectedText = selectedText.trim();
-        Integer selectionGap = selectedText.length();
+        Integer selectionGap = spannableText.length();
 
 
         CharacterStyle spanStyle;

@@ -28,7 +28,7 @@ public class SearchResultsObserver implements Observer {
         activity.progressBar.setVisibility (View.GONE);
         activity.noResultContainer.setVisibility (View.GONE);
         activity.suggestionContainer.setVisibility (View.GONE);
-        ToastHelper.showView(activity.noResultContainer);
+        ToastHelper.hideView(activity.noResultContainer);
         activity.resultsAdapter.query = query;
         activity.resultsAdapter.allResults = bookRows;
         activity.resultsAdapter.loadPage (activity.unusedCounter);

@@ -1,8 +1,12 @@
 package com.jalsanix.syntaxia_bible_web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.bible.core.viewmodel.BookViewModel;
 import app.data.BibleRepository;
@@ -113,5 +117,21 @@ public class DataLayerTest {
         assertEquals(NO_HIGHLIGHT, psalm23.get(0).mediaHash);
         assertEquals(NO_HIGHLIGHT, psalm23.get(1).mediaHash);
         assertEquals("s1|u|c1|c2|c3|y", psalm23.get(2).mediaHash);
+    }
+
+    // a callback registered on the database hears it open
+    @Test
+    public void registeredCallbackHearsTheDatabaseOpen() {
+        boolean[] opened = {false};
+        ProjectDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ProjectDatabase.class)
+                .addCallback(new RoomDatabase.Callback() {
+                    @Override
+                    public void onOpen(SupportSQLiteDatabase db) {
+                        opened[0] = true;
+                    }
+                }).build();
+        database.getOpenHelper().getWritableDatabase();
+        database.close();
+        assertTrue(opened[0]);
     }
 }

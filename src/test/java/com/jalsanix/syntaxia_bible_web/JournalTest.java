@@ -1,6 +1,7 @@
 package com.jalsanix.syntaxia_bible_web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -110,6 +111,7 @@ public class JournalTest {
 
         Intent back = shadowOf(editor).getNextStartedActivity();
         assertEquals(JournalActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(editor.isFinishing());
         list = TestUtil.start(JournalActivity.class, new Bundle());
         assertEquals(title + " ...", ((TextView) row(list, 0, R.id.j_title)).getText().toString());
         assertEquals(body.substring(0, 120) + " ...", ((TextView) row(list, 0, R.id.j_body)).getText().toString());

@@ -185,7 +185,7 @@ public class ReaderTest {
         options.findViewById(R.id.text_size_increase).performClick();
         assertEquals("13", text(options.findViewById(R.id.text_size)));
         options.findViewById(R.id.reset_font_size).performClick();
-        assertEquals(24f, PrefsStore.getTextSize(app), 0f);
+        assertEquals(22f, PrefsStore.getTextSize(app), 0f);
 
         PrefsStore.setShowReadingOption(app, "Change_Font_Style");
         open();

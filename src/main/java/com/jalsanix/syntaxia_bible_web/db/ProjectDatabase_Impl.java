@@ -75,6 +75,7 @@ public final class ProjectDatabase_Impl extends ProjectDatabase {
             if (ProjectDatabase_Impl.this.mCallbacks.get(_i) == null) {
               throw null;
             }
+            ProjectDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -98,6 +99,7 @@ public final class ProjectDatabase_Impl extends ProjectDatabase {
             if (ProjectDatabase_Impl.this.mCallbacks.get(_i) == null) {
               throw null;
             }
+            ProjectDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }

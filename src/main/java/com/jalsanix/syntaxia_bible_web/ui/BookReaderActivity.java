@@ -610,7 +610,7 @@ public class BookReaderActivity extends AppCompatActivity {
                 editor.putInt("sTxSize", 22);
                 editor.apply();
 
-                String text_size_dp_txt = String.valueOf((int) ThemeUtils.changeTextSize(BookReaderActivity.this, true) / 2);
+                String text_size_dp_txt = String.valueOf((int) PrefsStore.getTextSize(BookReaderActivity.this) / 2);
 
                 text_size_value.setText(text_size_dp_txt);
 
@@ -758,7 +758,7 @@ public class BookReaderActivity extends AppCompatActivity {
         }
 
         View radioButton = view.findViewById(resourceId);
-        radioButton.setSelected(true);
+        ((RadioButton) radioButton).setChecked(true);
     }
 
     /**

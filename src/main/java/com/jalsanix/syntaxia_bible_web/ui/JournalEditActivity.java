@@ -208,6 +208,7 @@ public class JournalEditActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent extrasIntent = new Intent(this, com.jalsanix.syntaxia_bible_web.ui.JournalActivity.class);
         this.startActivity(extrasIntent);
+        this.finish();
         overridePendingTransition(0, 0);
     }
 }

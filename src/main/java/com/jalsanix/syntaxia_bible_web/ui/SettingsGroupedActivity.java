@@ -363,6 +363,7 @@ public class SettingsGroupedActivity extends AppCompatActivity {
             mSnackbar.setTextColor(getResources().getColor(R.color.color_line_divider_black));
         }
 
+        mSnackbar.setAction("OK", view -> mSnackbar.dismiss());
         mSnackbar.show();
     }
 

@@ -65,11 +65,22 @@ public class SearchTest {
 
         assertEquals("1 results: shepherd", activity.resultInfoText.getText().toString());
         assertEquals(View.VISIBLE, activity.resultsContainer.getVisibility());
+        assertEquals(View.GONE, activity.noResultContainer.getVisibility());
         assertEquals("Psalms 23 : 1 | Yahweh is my shepherd; I shall lack nothing.", row(0));
         TextView verse = activity.resultsList.getChildAt(0).findViewById(R.id.result_verse_text);
         Spanned text = (Spanned) verse.getText();
         UnderlineSpan emphasis = text.getSpans(0, text.length(), UnderlineSpan.class)[0];
         assertEquals("shepherd", text.subSequence(text.getSpanStart(emphasis), text.getSpanEnd(emphasis)).toString());
+    }
+
+    // an OR query lists verses that lack some of its words: those words are not emphasized there
+    @Test
+    public void orQueryListsVersesWithoutEveryWord() {
+        openSearch();
+        submit("darkness OR shepherd");
+        Spanned text = (Spanned) ((TextView) activity.resultsList.getChildAt(0).findViewById(R.id.result_verse_text)).getText();
+        UnderlineSpan emphasis = text.getSpans(0, text.length(), UnderlineSpan.class)[0];
+        assertEquals("Darkness", text.subSequence(text.getSpanStart(emphasis), text.getSpanEnd(emphasis)).toString());
     }
 
     // a search without match hides the list; the next search (keyboard action) shows it again, 40 a page
