@@ -114,8 +114,6 @@ public class ThemeUtils {
         // To perform spannable we need to set its kind of buffer type as Spannable.
         passageItem.setText(new SpannableString(passageItem.getText()), TextView.BufferType.SPANNABLE);
         Spannable spannableText = (Spannable) passageItem.getText();
-        String selectedText = spannableText.toString().trim();
-        selectedText = selectedText.trim();
         Integer selectionGap = spannableText.length();
 
 
