@@ -880,6 +880,7 @@ public class BookReaderActivity extends AppCompatActivity {
 
     public void onDestroy() {
 
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
