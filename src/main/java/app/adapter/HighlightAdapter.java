@@ -63,6 +63,8 @@ public class HighlightAdapter extends RecyclerView.Adapter {
             String mStarter1 = item.mediaHash;
             boolean userPurchasedStyle = mStarter1.toLowerCase().contains("s1") ? true : false;
             String[] starter1 = mStarter1.split("[|]");
+            holder.highlightAny.setBackground(context.getDrawable(R.drawable.border_rounded_corner));
+            holder.highlightAny.setBackgroundTintList(null);
 
             if (userPurchasedStyle) {
                 for (int x = 0; x < starter1.length; x++) {

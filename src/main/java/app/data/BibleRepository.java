@@ -88,8 +88,8 @@ public class BibleRepository {
     public void deleteHighlight(int id){
         ((BookWriterImpl) verseDao).updateMh(id, "s0|u|c1|c2|c3|c4");
     }
-    public void insertJournalEntry(JournalEntry journalEntry){
-        ((JournalDaoImpl) journalDao).insert(journalEntry);
+    public long insertJournalEntry(JournalEntry journalEntry){
+        return ((JournalDaoImpl) journalDao).insert(journalEntry);
     }
     public void updateMarkup(int id, String key){
         ((BookWriterImpl) verseDao).updateMhValue(id, key);

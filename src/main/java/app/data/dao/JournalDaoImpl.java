@@ -99,12 +99,13 @@ public final class JournalDaoImpl implements JournalDao {
         }
     }
 
-    public void insert(JournalEntry journalEntry) {
+    public long insert(JournalEntry journalEntry) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insert(journalEntry);
+            long id = this.insertionAdapter.insertAndReturnId(journalEntry);
             this.database.setTransactionSuccessful();
+            return id;
         } finally {
             this.database.endTransaction();
         }

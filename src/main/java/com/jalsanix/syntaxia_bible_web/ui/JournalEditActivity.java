@@ -173,11 +173,11 @@ public class JournalEditActivity extends AppCompatActivity {
                     journalEntry.entryId = entryId;
                     BibleRepository repository = this.viewModel.repository;
                     ProjectDatabase.databaseWriteExecutor.execute(() ->
-                            repository.updateJournalEntry(journalEntry.entryId, journalEntry.title, journalEntry.body));
+                            repository.updateJournalEntry(entryId, journalEntry.title, journalEntry.body));
                 } else {
                     journalEntry.date = new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(0) + TimeUnit.HOURS.toMillis(0));
                     BibleRepository repository = this.viewModel.repository;
-                    ProjectDatabase.databaseWriteExecutor.execute(() -> repository.insertJournalEntry(journalEntry));
+                    ProjectDatabase.databaseWriteExecutor.execute(() -> entryId = (int) repository.insertJournalEntry(journalEntry));
                     //Pick up the id of the newest entry
                     JournalDaoImpl journalDao = (JournalDaoImpl) this.viewModel.repository.journalDao;
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from journal ORDER BY d DESC LIMIT 1", 0);

@@ -5,6 +5,7 @@ import static com.jalsanix.syntaxia_bible_web.ui.ReaderSteps.open;
 import static com.jalsanix.syntaxia_bible_web.ui.ReaderSteps.readPref;
 import static com.jalsanix.syntaxia_bible_web.ui.ReaderSteps.startReader;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -75,6 +76,18 @@ public class HighlightTest {
         confirm();
         TestUtil.waitUntil(() -> screen.adapter.getItemCount() == 1);
         assertEquals("Psalms 23: 1", rowLabel(screen, 0));
+    }
+
+    // a row bound again to a verse without a purchased style keeps no colour of the verse before
+    @Test
+    public void reboundRowDropsThePreviousStyle() {
+        HighlightActivity screen = openHighlights();
+        rowLabel(screen, 0);
+        screen.adapter.highlights.get(1).mediaHash = "s0|u|c1|c2|c3|c4";
+        HighlightAdapter.HighlightViewHolder holder =
+                (HighlightAdapter.HighlightViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0);
+        screen.adapter.onBindViewHolder(holder, 1);
+        assertNull(holder.highlightAny.getBackgroundTintList());
     }
 
     @Test
