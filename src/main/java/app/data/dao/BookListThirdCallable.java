@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -57,6 +58,9 @@ public class BookListThirdCallable implements Callable {
                 arrayList.add(bookRow);
             }
             return arrayList;
+        } catch (SQLiteException e) {
+            // a search text with an unclosed quote or bracket is a malformed MATCH: it finds nothing
+            return new ArrayList();
         } finally {
             cursor.close();
         }
