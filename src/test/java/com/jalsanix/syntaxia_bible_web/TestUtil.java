@@ -59,14 +59,17 @@ public final class TestUtil {
         throw new AssertionError("condition not met");
     }
 
-    // each test gets new databases and the app's default static state
+    // each test gets new databases and the app's default static state;
+    // a database still opening on a background thread must finish first, or it and close deadlock
     public static void reset() {
         idle();
         if (ProjectDatabase.instance != null) {
+            ProjectDatabase.instance.getOpenHelper().getWritableDatabase();
             ProjectDatabase.instance.close();
             ProjectDatabase.instance = null;
         }
         if (UserDatabase.instance != null) {
+            UserDatabase.instance.getOpenHelper().getWritableDatabase();
             UserDatabase.instance.close();
             UserDatabase.instance = null;
         }
