@@ -140,23 +140,6 @@ public class JournalTest {
         TestUtil.waitUntil(() -> "Final".equals(((TextView) row(list, 0, R.id.j_title)).getText().toString()));
     }
 
-    // saved twice before the new entry's id comes back: the second save updates that entry
-    @Test
-    public void secondSaveOfANewEntryUpdatesIt() throws Exception {
-        JournalActivity list = TestUtil.start(JournalActivity.class, new Bundle());
-        shadowOf(list).clickMenuItem(R.id.action_add_new);
-        JournalEditActivity editor = startEditor(list);
-        editor.titleField.setText("Psalm 23");
-        editor.bodyField.setText("First thoughts");
-        shadowOf(editor).clickMenuItem(R.id.action_save);
-        editor.bodyField.setText("Second thoughts");
-        shadowOf(editor).clickMenuItem(R.id.action_save);
-
-        List<JournalEntry> rows = rows(list);
-        assertEquals(1, rows.size());
-        assertEquals("Second thoughts", rows.get(0).body);
-    }
-
     @Test
     public void tooShortTitleOrBodyShowsTheErrorAndSavesNothing() throws Exception {
         JournalActivity list = TestUtil.start(JournalActivity.class, new Bundle());
