@@ -73,11 +73,15 @@ public final class TestUtil {
             UserDatabase.instance.close();
             UserDatabase.instance = null;
         }
-        // the view model factory keeps the first test's Application (and so its database path)
+        // the view model factory keeps the first test's Application (and so its database path), and the
+        // snackbar queue an earlier test's snackbar, behind which a new one waits and can be collected
         try {
             Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
